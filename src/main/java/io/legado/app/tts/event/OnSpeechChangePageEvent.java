@@ -1,0 +1,10 @@
+package io.legado.app.tts.event;
+
+/**
+ * Field-less signal that speech has moved on to another page.
+ */
+public class OnSpeechChangePageEvent {
+
+    public OnSpeechChangePageEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package io.legado.app.tts.event;
+
+/**
+ * speed is the raw SeekBar progress from TTSOperationView.
+ */
+public class OnSpeedChangedTTSEvent {
+
+    public int speed;
+
+}

@@ -1,0 +1,12 @@
+package io.legado.app.ui.book.read.pure
+
+import io.legado.app.xnovel.core.utils.LoggerUtil
+
+/**
+ * Logs when checkCacheBookLoad takes the network branch.
+ */
+object PureReadBookActivityCheckCacheBookLoad21 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() = run {
+        LoggerUtil.out("加载网络 loadContent")
+    }
+}

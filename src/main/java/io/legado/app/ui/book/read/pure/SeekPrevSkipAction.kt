@@ -1,0 +1,10 @@
+package io.legado.app.ui.book.read.pure
+
+import io.legado.app.service.help.ReadBook
+
+object SeekPrevSkipAction : () -> Unit {
+    override fun invoke() {
+        ReadBook.skipToPage(0)
+    }
+
+}

@@ -1,0 +1,9 @@
+package io.legado.app.ui.book.read.pure
+
+import io.legado.app.service.help.ReadBook
+
+object TitleBarRefreshAction : () -> Unit {
+    override fun invoke() {
+        ReadBook.skipToPage(0)
+    }
+}

@@ -1,0 +1,10 @@
+package io.legado.app.xnovel.core.ifuntions;
+
+/**
+ * A no-argument callback with no return value.
+ */
+@FunctionalInterface
+public interface IAction {
+
+    void run();
+}

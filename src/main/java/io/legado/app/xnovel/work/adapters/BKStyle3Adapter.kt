@@ -1,0 +1,18 @@
+package io.legado.app.xnovel.work.adapters
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import io.legado.app.R
+import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.ui.wigets.cells.BookItemViewStyle
+
+class BKStyle3Adapter(list: List<NovelBook>) :
+    BaseQuickAdapter<NovelBook, BaseViewHolder>(R.layout.nv_aditem_bookitemview_style3_cell, list) {
+    /**
+     * No type is passed, so the cell uses its own default style for this layout.
+     */
+    override fun convert(helper: BaseViewHolder, item: NovelBook) {
+        val bookStyle1 = helper.getView<BookItemViewStyle>(R.id.cell)
+        bookStyle1.bindData(item, helper = helper)
+    }
+}

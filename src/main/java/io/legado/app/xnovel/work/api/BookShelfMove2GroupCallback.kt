@@ -1,0 +1,15 @@
+package io.legado.app.xnovel.work.api
+
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
+
+/**
+ * EmptyBean result with an optional consumer, and failures left to the base class defaults.
+ */
+class BookShelfMove2GroupCallback(
+    private val owner: LifecycleOwner,
+    private val consumer: Consumer<EmptyBean>?,
+    clazz: Class<EmptyBean>
+) : OkSimpleCallback<EmptyBean>(clazz, owner, consumer)

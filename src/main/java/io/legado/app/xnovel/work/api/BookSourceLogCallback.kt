@@ -1,0 +1,16 @@
+package io.legado.app.xnovel.work.api
+
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
+
+/**
+ * EmptyBean result with an optional consumer, and the other base class arguments left at their
+ * defaults.
+ */
+class BookSourceLogCallback(private val owner: LifecycleOwner,
+                            private val consumer: Consumer<EmptyBean>?,
+                            clazz: Class<EmptyBean>
+) : OkSimpleCallback<EmptyBean>(clazz, owner, consumer){
+}

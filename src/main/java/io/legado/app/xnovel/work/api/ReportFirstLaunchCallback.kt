@@ -1,0 +1,15 @@
+package io.legado.app.xnovel.work.api
+
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
+
+/**
+ * Binds OkSimpleCallback to EmptyBean for the first-launch report; parsing and delivery are
+ * handled there.
+ */
+class ReportFirstLaunchCallback(
+    private val owner: LifecycleOwner,
+    private val consumer: Consumer<EmptyBean>,
+    c: Class<EmptyBean>) : OkSimpleCallback<EmptyBean>(c, owner, consumer)

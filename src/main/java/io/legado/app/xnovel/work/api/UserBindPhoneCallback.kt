@@ -1,0 +1,14 @@
+package io.legado.app.xnovel.work.api
+
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
+
+/**
+ * Binds OkSimpleCallback to EmptyBean for phone binding; only success is passed to consumer.
+ */
+class UserBindPhoneCallback(
+    private val owner: LifecycleOwner,
+    private val consumer: Consumer<EmptyBean>,
+    c: Class<EmptyBean>) : OkSimpleCallback<EmptyBean>(c, owner, consumer)

@@ -1,0 +1,14 @@
+package io.legado.app.xnovel.work.api
+
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
+
+/**
+ * Binds OkSimpleCallback to EmptyBean for name edits; only success is passed to consumer.
+ */
+class UserEditNameCallback(
+    private val owner: LifecycleOwner,
+    private val consumer: Consumer<EmptyBean>,
+    c: Class<EmptyBean>) : OkSimpleCallback<EmptyBean>(c, owner, consumer)

@@ -1,0 +1,7 @@
+package io.legado.app.xnovel.work.api.resp
+
+/**
+ * 空的 RespData
+ */
+public open class RespEmpty {
+}

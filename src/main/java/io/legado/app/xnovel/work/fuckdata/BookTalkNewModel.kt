@@ -1,0 +1,6 @@
+package io.legado.app.xnovel.work.fuckdata
+
+/**
+ * No members; used only as a type.
+ */
+class BookTalkNewModel

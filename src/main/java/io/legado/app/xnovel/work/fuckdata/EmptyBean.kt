@@ -1,0 +1,6 @@
+package io.legado.app.xnovel.work.fuckdata
+
+/**
+ * A type with no fields, for responses whose body is not read.
+ */
+class EmptyBean

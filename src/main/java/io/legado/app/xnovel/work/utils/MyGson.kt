@@ -1,0 +1,15 @@
+package io.legado.app.xnovel.work.utils
+
+import com.google.gson.Gson
+
+object MyGson {
+
+    /**
+     * One shared Gson instance is reused for every caller.
+     */
+    private val gson: Gson = Gson()
+
+    fun getGson():Gson{
+        return gson
+    }
+}
