@@ -12,6 +12,7 @@ import io.legado.app.R
 import io.legado.app.help.ReadBookConfig
 import io.legado.app.utils.getStatusBarHeight
 import io.legado.app.utils.safetyParseColor
+import io.legado.app.utils.statusBarHeight
 
 /**
  * Top bar of the reading menu. It is styled from the same ReadBookConfig colours as the bottom

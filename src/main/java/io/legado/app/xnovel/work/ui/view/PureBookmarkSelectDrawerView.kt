@@ -105,7 +105,7 @@ class PureBookmarkSelectDrawerView(context: Context, attrs: AttributeSet?): Fram
             return NvItemBookmarkListBinding.inflate(inflater, parent, false)
         }
 
-        override fun convert(holder: ItemViewHolder, binding: NvItemBookmarkListBinding, item: PureBookmark, payloads: List<Any>) {
+        override fun convert(holder: ItemViewHolder, binding: NvItemBookmarkListBinding, item: PureBookmark, payloads: MutableList<Any>) {
             // Colours are reapplied on every bind so rows follow the current reading style after
             // upStyle changes it.
             binding.viewDivider.setBackgroundColor(Color.parseColor(ReadBookConfig.durConfig.menuStyleColor5))

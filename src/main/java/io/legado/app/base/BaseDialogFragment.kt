@@ -1,0 +1,36 @@
+package io.legado.app.base
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import io.legado.app.help.coroutine.Coroutine
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Dialog base: subclasses inflate their own view in onCreateView and set it up in
+ * onFragmentCreated, after the background colour has been applied.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setBackgroundColor(view)
+        onFragmentCreated(view, savedInstanceState)
+    }
+
+    /** Paints the theme's window background; dialogs with their own background override it. */
+    open fun setBackgroundColor(view: View) {
+        val value = TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.colorBackground, value, true)) {
+            view.setBackgroundColor(value.data)
+        }
+    }
+
+    abstract fun onFragmentCreated(view: View, savedInstanceState: Bundle?)
+
+    /** Runs [block] on the IO pool, tied to this dialog's lifecycle. */
+    fun <T> execute(block: suspend CoroutineScope.() -> T): Coroutine<T> =
+        Coroutine.async(lifecycleScope) { block() }
+}
