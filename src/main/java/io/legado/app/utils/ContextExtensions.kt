@@ -1,6 +1,5 @@
 package io.legado.app.utils
 
-import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,8 +18,8 @@ fun Context.getPrefBoolean(key: String, defValue: Boolean = false) =
 fun Context.putPrefBoolean(key: String, value: Boolean) =
     defaultSharedPreferences.edit { putBoolean(key, value) }
 
-fun Context.getPrefString(key: String, defValue: String? = null): String? =
-    defaultSharedPreferences.getString(key, defValue)
+fun Context.getPrefString(key: String): String? =
+    defaultSharedPreferences.getString(key, null)
 
 fun Context.putPrefString(key: String, value: String?) =
     defaultSharedPreferences.edit { putString(key, value) }
@@ -28,7 +27,6 @@ fun Context.putPrefString(key: String, value: String?) =
 fun Context.getCompatColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 val Context.statusBarHeight: Int
-    @SuppressLint("InternalInsetResource", "DiscouragedApi")
     get() {
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
