@@ -115,7 +115,7 @@ class BookDownloadService : Service() {
         // observers can read the latest progress later.
         withContext(Dispatchers.Main) {
             bookDownLoadStatus = BookDownLoadStatus(book, index, size)
-            LiveEventBus.get("BOOK_DOWNLOAD_PROGRESS")
+            LiveEventBus.get<Any>("BOOK_DOWNLOAD_PROGRESS")
                 .post(bookDownLoadStatus)
         }
     }

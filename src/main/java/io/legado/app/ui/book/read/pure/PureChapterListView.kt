@@ -64,7 +64,7 @@ class PureChapterListView(context: Context, attrs: AttributeSet?) :
             if (ReadBook.book?.local_file_url != "") {
                 CompatUtil.toastLocalBookFeatureBlock(context)
             } else {
-                LiveEventBus.get("PURE_SHOW_SOURCE").post("")
+                LiveEventBus.get<Any>("PURE_SHOW_SOURCE").post("")
             }
         }
         binding.rlCurrentChapter.setOnClickListener {

@@ -1313,13 +1313,13 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
             view.setImageResource(R.mipmap.novel_icon_switch_kaiyan)
             ReadBookConfig.styleSelect = SPUtil.getCurrentBgIndex()
             ReadBookConfig.upBg()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Any>("upConfig").post(true)
 
         } else {
             view.setImageResource(R.mipmap.novel_icon_switch_biyan)
             ReadBookConfig.styleSelect = 14
             ReadBookConfig.upBg()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Any>("upConfig").post(true)
         }
     }
 
@@ -1334,12 +1334,12 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
             view.setImageResource(R.mipmap.novel_icon_switch_yejian)
             ReadBookConfig.styleSelect = SPUtil.getCurrentBgIndex()
             ReadBookConfig.upBg()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Any>("upConfig").post(true)
         } else {
             view.setImageResource(R.mipmap.novel_icon_switch_baitian)
             ReadBookConfig.styleSelect = 24
             ReadBookConfig.upBg()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Any>("upConfig").post(true)
         }
     }
 
@@ -1666,7 +1666,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         CompatUtil.showToastNative("加入成功")
         bean.local_is_join_shujia = true
         TBNovelBookUtil.saveIfNotExist(bean)
-        LiveEventBus.get("EVENT_SHUJIA_JOIN_SUCCESSFUL").post(bean)
+        LiveEventBus.get<Any>("EVENT_SHUJIA_JOIN_SUCCESSFUL").post(bean)
         activity.finish()
     }
 

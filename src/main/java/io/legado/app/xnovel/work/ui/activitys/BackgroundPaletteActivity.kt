@@ -145,7 +145,7 @@ class BackgroundPaletteActivity : CoreBaseActivity<NovelActivityBackgroundPalett
         ReadBookConfig.customPaletteTextColor = "#$textColorTemp"
         ReadBookConfig.upBg()
         // Readers listening on "upConfig" reload once the new colours are written.
-        LiveEventBus.get(
+        LiveEventBus.get<Any>(
             "upConfig"
         ).post(true)
     }
@@ -254,7 +254,7 @@ class BackgroundPaletteActivity : CoreBaseActivity<NovelActivityBackgroundPalett
 
         ReadBookConfig.styleSelect = config.index
         ReadBookConfig.upBg()
-        LiveEventBus.get(
+        LiveEventBus.get<Any>(
             "upConfig"
         ).post(true)
         //保存当前样式的索引

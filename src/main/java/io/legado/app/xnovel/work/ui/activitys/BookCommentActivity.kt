@@ -192,7 +192,7 @@ class BookCommentActivity : CoreBaseActivity<NvActivityBookcommentBinding>() {
                 binding.edit.setHint("请输入评论内容")
                 // Tells other screens that a new comment was posted; replies do not send this
                 // event.
-                LiveEventBus.get("novelCommentSuccess").post(true)
+                LiveEventBus.get<Any>("novelCommentSuccess").post(true)
                 loadCommentsList()
             })
         }

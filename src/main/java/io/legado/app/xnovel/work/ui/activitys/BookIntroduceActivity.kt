@@ -324,7 +324,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                         TBNovelBookUtil.refreshReadTime(item.book.id)
 
                         //通知书架刷新
-                        LiveEventBus.get("EVENT_SHUJIA_JOIN_SUCCESSFUL").post(item.book)
+                        LiveEventBus.get<Any>("EVENT_SHUJIA_JOIN_SUCCESSFUL").post(item.book)
 
                         CompatUtil.showToastNative("添加成功")
                     } else {
@@ -334,7 +334,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                                 novelBook?.let {
                                     it.local_is_join_shujia = false
                                     TBNovelBookUtil.removeItem(it.id)
-                                    LiveEventBus.get("EVENT_SHUJIA_REMOVE_SUCCESSFUL").post(it)
+                                    LiveEventBus.get<Any>("EVENT_SHUJIA_REMOVE_SUCCESSFUL").post(it)
                                 }
                             }
                             noButton()
@@ -362,7 +362,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                                 TBNovelBookUtil.saveIfNotExist(it)
 
                                 //通知书架刷新
-                                LiveEventBus.get("EVENT_SHUJIA_JOIN_SUCCESSFUL").post(it)
+                                LiveEventBus.get<Any>("EVENT_SHUJIA_JOIN_SUCCESSFUL").post(it)
                             }
 
                             dismissLoading()

@@ -115,7 +115,7 @@ class GroupBookListActivity : CoreBaseActivity<NvActivityGroupbooklistBinding>()
             TBGroupUtil.updateNameById(group_id, it)
             TBNovelBookUtil.renameBookGroup(group_id, it)
             binding.actionBarView.titleView.text = it
-            LiveEventBus.get("EVENT_SHUJIA_REFRSH_ADAPTER").post(true)
+            LiveEventBus.get<Any>("EVENT_SHUJIA_REFRSH_ADAPTER").post(true)
         }.show(supportFragmentManager, "GroupRenameDialog")
     }
     private fun initEventObserver() {
@@ -163,7 +163,7 @@ class GroupBookListActivity : CoreBaseActivity<NvActivityGroupbooklistBinding>()
             TBGroupUtil.deleteById(group_id)
             // This event also asks the shelf to upload its changes, unlike the plain refresh
             // event.
-            LiveEventBus.get("EVENT_SHUJIA_REFRSH_ADAPTER_WITH_UPLOAD").post(true)
+            LiveEventBus.get<Any>("EVENT_SHUJIA_REFRSH_ADAPTER_WITH_UPLOAD").post(true)
             finish()
         }).show(supportFragmentManager, "ConfirmDialog")
     }
@@ -173,7 +173,7 @@ class GroupBookListActivity : CoreBaseActivity<NvActivityGroupbooklistBinding>()
                 when (functionType.first) {
                     //刷新
                     "1" -> {
-                        LiveEventBus.get("EVENT_SHUJIA_REFRSH_ADAPTER").post(true)
+                        LiveEventBus.get<Any>("EVENT_SHUJIA_REFRSH_ADAPTER").post(true)
                     }
                     //目录
                     "2" -> {
@@ -225,7 +225,7 @@ class GroupBookListActivity : CoreBaseActivity<NvActivityGroupbooklistBinding>()
                         if (item.book_info.is_local_file)
                             CompatUtil.delBook("${item.book_info.id}_" + LoadManager.LOCAL_SOURCE);
                         refreshAdapter()
-                        LiveEventBus.get("EVENT_SHUJIA_REFRSH_ADAPTER_WITH_UPLOAD").post(true)
+                        LiveEventBus.get<Any>("EVENT_SHUJIA_REFRSH_ADAPTER_WITH_UPLOAD").post(true)
                     }
                     //移动分组
                     "8" -> {

@@ -116,7 +116,7 @@ class ImageTabFragment : CoreBaseFragment<NovelReadbackgroundImagetabBinding>() 
                 notifyItemChanged(lastIndex)
                 notifyItemChanged(position)
 
-                LiveEventBus.get("upConfig").post(true)
+                LiveEventBus.get<Any>("upConfig").post(true)
 
                 //记录当前背景的序号
                 SPUtil.putCurrentBgIndex(index)

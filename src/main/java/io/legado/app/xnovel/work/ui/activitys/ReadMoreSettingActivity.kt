@@ -73,7 +73,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
         binding.swStatebar.setOnCheckedChangeListener { _, isChecked ->
             baseContext.putPrefBoolean("hideStatusBar", isChecked)
             ReadBookConfig.hideStatusBar = getPrefBoolean("hideStatusBar")
-            LiveEventBus.get("UI_CHANGE_STATE_BAR_HIDE").post(isChecked)
+            LiveEventBus.get<Any>("UI_CHANGE_STATE_BAR_HIDE").post(isChecked)
             colorRefresh(binding.swStatebar, isChecked)
         }
 
@@ -82,7 +82,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
         binding.swNavbar.setOnCheckedChangeListener { _, isChecked ->
             baseContext.putPrefBoolean("hideNavigationBar", isChecked)
             ReadBookConfig.hideNavigationBar = getPrefBoolean("hideNavigationBar")
-            LiveEventBus.get("UI_CHANGE_NAV_BAR_HIDE").post(isChecked)
+            LiveEventBus.get<Any>("UI_CHANGE_NAV_BAR_HIDE").post(isChecked)
             colorRefresh(binding.swNavbar, isChecked)
         }
 
@@ -99,7 +99,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
         binding.swRoate.setOnCheckedChangeListener { _, isChecked ->
             baseContext.putPrefBoolean("read_non_roate", isChecked)
             ReadBookConfig.read_non_roate = getPrefBoolean("read_non_roate")
-            LiveEventBus.get("UI_READ_ROATE_ABLE").post(isChecked)
+            LiveEventBus.get<Any>("UI_READ_ROATE_ABLE").post(isChecked)
             colorRefresh(binding.swRoate, isChecked)
         }
 
@@ -140,7 +140,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
                 // stored as "900", matching the values checked in initView.
                 val time = rb.tag.toString().toInt()
                 baseContext.putPrefString("keep_light", (time*60).toString())
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Any>("keep_light").post(true)
             }else{
                 // This branch re-checks the button and then saves and posts exactly as the checked
                 // branch does.
@@ -148,7 +148,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
                 val time = rb.tag.toString().toInt()
                 LoggerUtil.out("time=${time}")
                 baseContext.putPrefString("keep_light", (time*60).toString())
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Any>("keep_light").post(true)
             }
         }
         binding.rgTime.setOnCheckedChangeListener(listener1);
@@ -176,7 +176,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
                 }else if(checkedId == binding.rbTimeAwalys.id){
                     baseContext.putPrefString("keep_light", "-1")
                 }
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Any>("keep_light").post(true)
             }else{
                 rb.isChecked=true
                 if(checkedId == binding.rbTimeSys.id){
@@ -184,7 +184,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
                 }else if(checkedId == binding.rbTimeAwalys.id){
                     baseContext.putPrefString("keep_light", "-1")
                 }
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Any>("keep_light").post(true)
             }
         }
         binding.rgSys.setOnCheckedChangeListener(listener2);

@@ -476,7 +476,7 @@ class ReadSettingsDialog(
             styleAdapter.notifyItemChanged(iSel)
             styleAdapter.notifyItemChanged(position)
             // Tells other listeners of "upConfig" that the reading config changed.
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Any>("upConfig").post(true)
             SPUtil.putCurrentBgIndex(index)
         }
         upStyle()

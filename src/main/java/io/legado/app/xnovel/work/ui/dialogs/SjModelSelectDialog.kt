@@ -57,7 +57,7 @@ class SjModelSelectDialog : BaseDialogFragment() {
         manager.homeSjDataBean = bean
         // Posted after the manager is updated, so receivers reading HomeSjDataManager see the new
         // mode.
-        LiveEventBus.get("HOME_SJ_LIST_MODEL_CHANGE").post(model)
+        LiveEventBus.get<Any>("HOME_SJ_LIST_MODEL_CHANGE").post(model)
     }
 
 }

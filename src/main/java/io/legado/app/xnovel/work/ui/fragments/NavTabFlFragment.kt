@@ -253,7 +253,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                                         // drawn for it keep their old colours until the page data
                                         // is loaded again.
                                         tagDate.sign = 1
-                                        LiveEventBus.get("SIGN_SUCCESS_REFRESH_SJ_HEADER").post(true)
+                                        LiveEventBus.get<Any>("SIGN_SUCCESS_REFRESH_SJ_HEADER").post(true)
                                     }
                                     }
 
@@ -410,7 +410,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                             // after a successful share.
                             if (date.get(5).sign != 1) {
                                 OkApi.task_finish(1, getOwner()) {
-                                    LiveEventBus.get("SIGN_SUCCESS_REFRESH_SJ_TAB").post(true)
+                                    LiveEventBus.get<Any>("SIGN_SUCCESS_REFRESH_SJ_TAB").post(true)
                                     loadPageInfo(false)
                                 }
                             } else {
@@ -423,7 +423,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                                                 // callback reports success, not at once.
                                                 mainHandler.postDelayed({
                                                     OkApi.task_finish(1, getOwner()) {
-                                                        LiveEventBus.get("SIGN_SUCCESS_REFRESH_SJ_TAB").post(true)
+                                                        LiveEventBus.get<Any>("SIGN_SUCCESS_REFRESH_SJ_TAB").post(true)
                                                         loadPageInfo(false)
                                                     }
                                                 }, 1000)

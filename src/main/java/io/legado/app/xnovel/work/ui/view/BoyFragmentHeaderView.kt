@@ -81,7 +81,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         tab1View.findViewById<View>(R.id.seemore).setOnClickListener {
             // sexChannel is read when the click happens, so later changes to it still reach the
             // posted pair.
-            LiveEventBus.get("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "tuijin"))
+            LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "tuijin"))
         }
 
         tab2View = CompatUtil.getLayout(R.layout.nv_view_boy_recommend, viewPager, false)
@@ -95,7 +95,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         // keeps its layout padding.
         recycler2.setPadding(CompatUtil.dip2px(16f).toInt(), 0, CompatUtil.dip2px(16f).toInt(), 0)
         tab2View.findViewById<View>(R.id.seemore).setOnClickListener {
-            LiveEventBus.get("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "shoucang"))
+            LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "shoucang"))
         }
 
         tab3View = CompatUtil.getLayout(R.layout.nv_view_boy_recommend, viewPager, false)
@@ -106,7 +106,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         recycler3.addItemDecoration(girdSpace)
         recycler3.setPadding(CompatUtil.dip2px(16f).toInt(), 0, CompatUtil.dip2px(16f).toInt(), 0)
         tab3View.findViewById<View>(R.id.seemore).setOnClickListener {
-            LiveEventBus.get("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "pingfen"))
+            LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "pingfen"))
         }
 
         tab4View = CompatUtil.getLayout(R.layout.nv_view_boy_recommend, viewPager, false)
@@ -117,7 +117,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         recycler4.addItemDecoration(girdSpace)
         recycler4.setPadding(CompatUtil.dip2px(16f).toInt(), 0, CompatUtil.dip2px(16f).toInt(), 0)
         tab4View.findViewById<View>(R.id.seemore).setOnClickListener {
-            LiveEventBus.get("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "wanjie"))
+            LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "wanjie"))
         }
 
         views.add(tab1View)

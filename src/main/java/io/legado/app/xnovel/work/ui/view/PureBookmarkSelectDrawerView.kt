@@ -55,7 +55,7 @@ class PureBookmarkSelectDrawerView(context: Context, attrs: AttributeSet?): Fram
         tvChapterShow.setOnClickListener {
             // The chapter list is opened elsewhere by whoever observes this bus key; the empty
             // string payload carries no data.
-            LiveEventBus.get("PURE_SHOW_CHAPTER_LIST").post("")
+            LiveEventBus.get<Any>("PURE_SHOW_CHAPTER_LIST").post("")
         }
 
         upStyle()

@@ -44,7 +44,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
                 var item =  adapter.data[position] as BankArea
                 address = address + " "+ item.areaName
                 LoggerUtil.out("address="+address)
-                LiveEventBus.get("ADDRESS_SELECT").post(address)
+                LiveEventBus.get<Any>("ADDRESS_SELECT").post(address)
                 finishActivity()
             }
             //3级
@@ -55,7 +55,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
                 // A next of 0 means no sub-areas, so the path is posted here; the request below is
                 // still sent afterwards.
                 if( item.next == 0 ){
-                    LiveEventBus.get("ADDRESS_SELECT").post(address)
+                    LiveEventBus.get<Any>("ADDRESS_SELECT").post(address)
                     finishActivity()
                 }
 
@@ -74,7 +74,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
                 // stack names.
                 address =  item.areaName
                 if( item.next == 0 ){
-                    LiveEventBus.get("ADDRESS_SELECT").post(address)
+                    LiveEventBus.get<Any>("ADDRESS_SELECT").post(address)
                     finishActivity()
                 }
                 OkApi.gold_getArea("", (adapter.data[position] as BankArea).areaId.toString(), owner!!, {

@@ -95,7 +95,7 @@ class BankBindCardFragment : CoreBaseFragment<NvFragmentBankactionBindcardBindin
                 // No failure callback is passed, so a failed bind leaves the screen open with its
                 // input.
                 OkApi.gold_bindBankCard(smscode,phone,address,bankname,bankid,houser,owner!!,{
-                    LiveEventBus.get("BIND_CARD_SUCCESSFUL").post(true)
+                    LiveEventBus.get<Any>("BIND_CARD_SUCCESSFUL").post(true)
                     finishActivity()
                 })
 

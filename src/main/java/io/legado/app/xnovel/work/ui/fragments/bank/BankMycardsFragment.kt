@@ -67,7 +67,7 @@ class BankMycardsFragment : CoreBaseFragment<NvFragmentBankactionMycardsBinding>
                             adapter.notifyDataSetChanged()
                             // Other screens listening on "bankCard_Change" pick up the new default
                             // card from this event.
-                            LiveEventBus.get("bankCard_Change").post(bankCard)
+                            LiveEventBus.get<Any>("bankCard_Change").post(bankCard)
                         }
                     }) { waitDialog.dismiss() }
                 } else if (view.id == R.id.bank_delete) {

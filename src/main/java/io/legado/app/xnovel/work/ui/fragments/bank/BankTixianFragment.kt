@@ -77,7 +77,7 @@ class BankTixianFragment : CoreBaseFragment<NvFragmentBankactionTixianlogBinding
                         waitDialog.dismiss()
                         // After a successful withdrawal, listeners on this event refresh, and then
                         // the screen closes.
-                        LiveEventBus.get("SIGN_SUCCESS_REFRESH_FL_TAB").post(true)
+                        LiveEventBus.get<Any>("SIGN_SUCCESS_REFRESH_FL_TAB").post(true)
                         finishActivity()
                     }) {
                         waitDialog.dismiss()

@@ -136,7 +136,7 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
                     // Otherwise the wrapped books are posted on the bus before the activity
                     // closes.
                     if (list.isNotEmpty()) {
-                        LiveEventBus.get("SHUDAN_CREATE_WITH_SJ").post(list)
+                        LiveEventBus.get<Any>("SHUDAN_CREATE_WITH_SJ").post(list)
                         activity?.finish()
                     }
                 }
