@@ -36,7 +36,10 @@ abstract class CoreBaseActivity<VB : ViewBinding>(
 
     lateinit var waitDialog: WaitDialog
 
-    protected abstract fun getBinding(): VB
+    // Subclasses override either binding or getBinding(); each default reads the other.
+    open val binding: VB get() = getBinding()
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("viewBinding")
+    protected open fun getBinding(): VB = binding
     protected abstract fun initView()
 
     // Re-applies the night-mode brightness whenever the system brightness changes

@@ -13,6 +13,7 @@ import io.legado.app.xnovel.core.CoreInjectUtil
 abstract class CoreBaseFragment<VB : ViewBinding> : Fragment() {
     var binding: VB? = null
         protected set
+    @JvmName("bindingOrNull") fun getBinding(): VB? = binding
     protected var mainView: View? = null
     protected var mIsVisible: Boolean = false
 

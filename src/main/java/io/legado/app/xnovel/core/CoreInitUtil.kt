@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.launcher.RouteTables
 import com.liulishuo.filedownloader.FileDownloader
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheEntity
@@ -25,6 +26,7 @@ import io.legado.app.ad.AdManager
 import io.legado.app.ad.WelcomePicUtils
 import io.legado.app.xnovel.CompatUtil
 import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.consts.AppRoutes
 import io.legado.app.xnovel.work.manager.UserCenterManager
 
 import java.util.concurrent.TimeUnit
@@ -169,6 +171,8 @@ object CoreInitUtil {
     private fun initARouter() {
         val application = CompatUtil.application
         ARouter.init(application)
+        RouteTables.load(AppRoutes.providers)
+        AppRoutes.register()
     }
 
     private fun initMMKV() {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class GroupBookListActivityARouterAutowired : ISyringe {
+class `GroupBookListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * Fills the two routed fields from the intent extras; a missing extra keeps the field's

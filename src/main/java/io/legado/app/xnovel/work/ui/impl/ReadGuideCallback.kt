@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.ui.impl
+
+interface ReadGuideCallback {
+    fun onClose()
+}

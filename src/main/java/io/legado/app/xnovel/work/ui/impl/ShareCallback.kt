@@ -1,0 +1,6 @@
+package io.legado.app.xnovel.work.ui.impl
+
+interface ShareCallback {
+    fun shareSuccess()
+    fun shareFailure(error: String)
+}

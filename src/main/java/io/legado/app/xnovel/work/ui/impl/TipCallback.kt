@@ -1,0 +1,6 @@
+package io.legado.app.xnovel.work.ui.impl
+
+interface TipCallback {
+    fun onCancel()
+    fun onShare()
+}
