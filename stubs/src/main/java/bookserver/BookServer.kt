@@ -163,6 +163,14 @@ class BookServer {
         users[f.getIntValue("uid")]?.let { notify(it, "反馈已回复", reply, 0) }
     }
 
+    /** Test hook: the service settles a withdrawal (1 paid; 2 refused, the gold goes back). */
+    @Synchronized fun settleDraw(id: Int, status: Int) = users.values.forEach { u ->
+        u.draws.find { it.getIntValue("id") == id && it.getIntValue("status") == 0 }?.let {
+            it["status"] = status
+            if (status == 2) u.gold += it.getIntValue("gold_num")
+        }
+    }
+
     // ---------------------------------------------------------------- catalogue
 
     private fun load() {
