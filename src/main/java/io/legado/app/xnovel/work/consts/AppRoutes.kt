@@ -6,50 +6,49 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.IProviderGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import io.legado.app.ui.book.read.pure.PureReadBookActivity
 import io.legado.app.xnovel.core.utils.JsonSerializationService
-import io.legado.app.xnovel.work.NovelMainActivity
-import io.legado.app.xnovel.work.NovelWelcomeActivity
-import io.legado.app.xnovel.work.test.TestActivity
-import io.legado.app.xnovel.work.ui.activitys.*
 
 /**
  * The app's route table. ARouter groups routes by the first path segment, so the activities form
- * the group "activity" and the JSON service the group "service".
+ * the group "activity" and the JSON service the group "service". Activities are named, so that a
+ * screen that is not part of this build yet is left out instead of failing the whole table.
  */
 object AppRoutes {
 
-    private val activities: Map<String, Class<*>> = mapOf(
-        RouterPath.Activity_AboutInfoActivity to AboutInfoActivity::class.java,
-        RouterPath.Activity_AboutMianzeActivity to AboutMianzeActivity::class.java,
-        RouterPath.Activity_AlarmBookActivity to AlarmBookActivity::class.java,
-        RouterPath.Activity_AllRankActivity to AllRankActivity::class.java,
-        RouterPath.Activity_AppSettingActivity to AppSettingActivity::class.java,
-        RouterPath.Activity_BackgroundPaletteActivity to BackgroundPaletteActivity::class.java,
-        RouterPath.Activity_BookCacheManagerActivity to BookCacheManagerActivity::class.java,
-        RouterPath.Activity_BookCommentActivity to BookCommentActivity::class.java,
-        RouterPath.Activity_BookCommentListActivity to BookCommentListActivity::class.java,
-        RouterPath.Activity_BookIntroduceActivity to BookIntroduceActivity::class.java,
-        RouterPath.Activity_CoinListActivity to CoinListActivity::class.java,
-        RouterPath.Activity_CommonWebActivity to CommonWebActivity::class.java,
-        RouterPath.Activity_GroupBookListActivity to GroupBookListActivity::class.java,
-        RouterPath.Activity_HistoryListActivity to HistoryListActivity::class.java,
-        RouterPath.Activity_ImportLocalFileActivity to ImportLocalFileActivity::class.java,
-        RouterPath.Activity_LoginAuthPrivateActivity to LoginAuthPrivateActivity::class.java,
-        RouterPath.Activity_LoginAuthUserActivity to LoginAuthUserActivity::class.java,
-        RouterPath.Activity_NoticationListActivity to NoticationListActivity::class.java,
-        RouterPath.Activity_NovelMainActivity to NovelMainActivity::class.java,
-        RouterPath.Activity_PureReadBookActivity to PureReadBookActivity::class.java,
-        RouterPath.Activity_ReadBackgroundActivity to ReadBackgroundActivity::class.java,
-        RouterPath.Activity_ReadSettingActivity to ReadMoreSettingActivity::class.java,
-        RouterPath.Activity_SearchWebviewActivity to BookSearchWebviewActivity::class.java,
-        RouterPath.Activity_SeeMoreActivity to SeeMoreActivity::class.java,
-        RouterPath.Activity_ShareActivity to ShareActivity::class.java,
-        RouterPath.Activity_ShudanCreateSKActivity to ShudanCreateSKActivity::class.java,
-        RouterPath.Activity_ShudanListActivity to ShudanListActivity::class.java,
-        RouterPath.Activity_TestActivity to TestActivity::class.java,
-        RouterPath.Activity_UserInfoActivity to UserInfoActivity::class.java,
-        RouterPath.Activity_WelcomeActivity to NovelWelcomeActivity::class.java
+    private val activities: Map<String, String> = mapOf(
+        RouterPath.Activity_AboutInfoActivity to "io.legado.app.xnovel.work.ui.activitys.AboutInfoActivity",
+        RouterPath.Activity_AboutMianzeActivity to "io.legado.app.xnovel.work.ui.activitys.AboutMianzeActivity",
+        RouterPath.Activity_AlarmBookActivity to "io.legado.app.xnovel.work.ui.activitys.AlarmBookActivity",
+        RouterPath.Activity_AllRankActivity to "io.legado.app.xnovel.work.ui.activitys.AllRankActivity",
+        RouterPath.Activity_AppSettingActivity to "io.legado.app.xnovel.work.ui.activitys.AppSettingActivity",
+        RouterPath.Activity_BackgroundPaletteActivity to "io.legado.app.xnovel.work.ui.activitys.BackgroundPaletteActivity",
+        RouterPath.Activity_BankActionActivity to "io.legado.app.xnovel.work.ui.activitys.BankActionActivity",
+        RouterPath.Activity_BookCacheManagerActivity to "io.legado.app.xnovel.work.ui.activitys.BookCacheManagerActivity",
+        RouterPath.Activity_BookCommentActivity to "io.legado.app.xnovel.work.ui.activitys.BookCommentActivity",
+        RouterPath.Activity_BookCommentListActivity to "io.legado.app.xnovel.work.ui.activitys.BookCommentListActivity",
+        RouterPath.Activity_BookIntroduceActivity to "io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity",
+        RouterPath.Activity_CoinListActivity to "io.legado.app.xnovel.work.ui.activitys.CoinListActivity",
+        RouterPath.Activity_CommonWebActivity to "io.legado.app.xnovel.work.ui.activitys.CommonWebActivity",
+        RouterPath.Activity_GroupBookListActivity to "io.legado.app.xnovel.work.ui.activitys.GroupBookListActivity",
+        RouterPath.Activity_HistoryListActivity to "io.legado.app.xnovel.work.ui.activitys.HistoryListActivity",
+        RouterPath.Activity_ImportLocalFileActivity to "io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity",
+        RouterPath.Activity_LoginAuthPrivateActivity to "io.legado.app.xnovel.work.ui.activitys.LoginAuthPrivateActivity",
+        RouterPath.Activity_LoginAuthUserActivity to "io.legado.app.xnovel.work.ui.activitys.LoginAuthUserActivity",
+        RouterPath.Activity_NoticationListActivity to "io.legado.app.xnovel.work.ui.activitys.NoticationListActivity",
+        RouterPath.Activity_NovelMainActivity to "io.legado.app.xnovel.work.NovelMainActivity",
+        RouterPath.Activity_PureReadBookActivity to "io.legado.app.ui.book.read.pure.PureReadBookActivity",
+        RouterPath.Activity_ReadBackgroundActivity to "io.legado.app.xnovel.work.ui.activitys.ReadBackgroundActivity",
+        RouterPath.Activity_ReadSettingActivity to "io.legado.app.xnovel.work.ui.activitys.ReadMoreSettingActivity",
+        RouterPath.Activity_SearchActivity to "io.legado.app.xnovel.work.ui.activitys.BookSearchActivity",
+        RouterPath.Activity_SearchWebviewActivity to "io.legado.app.xnovel.work.ui.activitys.BookSearchWebviewActivity",
+        RouterPath.Activity_SeeMoreActivity to "io.legado.app.xnovel.work.ui.activitys.SeeMoreActivity",
+        RouterPath.Activity_ShareActivity to "io.legado.app.xnovel.work.ui.activitys.ShareActivity",
+        RouterPath.Activity_ShudanCreateSKActivity to "io.legado.app.xnovel.work.ui.activitys.ShudanCreateSKActivity",
+        RouterPath.Activity_ShudanListActivity to "io.legado.app.xnovel.work.ui.activitys.ShudanListActivity",
+        RouterPath.Activity_TestActivity to "io.legado.app.xnovel.work.test.TestActivity",
+        RouterPath.Activity_UserActionActivity to "io.legado.app.xnovel.work.ui.activitys.UserActionActivity",
+        RouterPath.Activity_UserInfoActivity to "io.legado.app.xnovel.work.ui.activitys.UserInfoActivity",
+        RouterPath.Activity_WelcomeActivity to "io.legado.app.xnovel.work.NovelWelcomeActivity"
     )
 
     private val jsonService = RouteMeta.build(
@@ -61,7 +60,8 @@ object AppRoutes {
 
     fun register() {
         ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            for ((path, cls) in activities) {
+            for ((path, name) in activities) {
+                val cls = runCatching { Class.forName(name) }.getOrNull() ?: continue
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "activity", null, -1, Int.MIN_VALUE)
             }
         })
