@@ -138,7 +138,7 @@ object OkApi {
         val consumer1 = Consumer<RespSms> { consumer.accept(it) }
         OkGo.post<RespSms>(OkApiSwitch.getHost() + "/api/user-forgetsms")
             .params("phone", phone)
-            .execute(UserForgetsmsCallback(owner, consumer1, errorCallback, RespSms::class.java))
+            .execute(UserForgetSmsCallback(owner, consumer1, errorCallback, RespSms::class.java))
     }
 
 
@@ -839,7 +839,7 @@ object OkApi {
         // Takes a full URL instead of building on OkApiSwitch.getHost(), and has no owner or error
         // consumer.
         OkGo.get<SiteBookModel>(url)
-            .execute(SwithSoruceCallback(consumer))
+            .execute(SwitchSourceCallback(consumer))
     }
 
     /**
@@ -852,7 +852,7 @@ object OkApi {
         // Like swithSoruce, this takes a full URL and does not use the host switch. Here owner may
         // be null, and failures go to fail as a String.
         OkGo.get<SiteBookModel>(url)
-            .execute(SwithSoruce2Callback(owner, consumer, fail))
+            .execute(SwitchSourceWithOwnerCallback(owner, consumer, fail))
     }
 
     /**
@@ -1261,7 +1261,7 @@ object OkApi {
     ) {
         OkGo.post<EmptyBean>(OkApiSwitch.getHost() + "/api/user-editName")
             .params("name", name)
-            .execute(UsereditNameCallback(owner, consumer, EmptyBean::class.java))
+            .execute(UserEditNameCallback(owner, consumer, EmptyBean::class.java))
     }
 
     /**
@@ -1307,7 +1307,7 @@ object OkApi {
         OkGo.get<AdBean>(OkApiSwitch.getHost() + "/api/index-getBookAd?")
             .params("qd", qd)
             .execute(
-                GetBookAdCallback(owner, consumer, AdBean::class.java)
+                BookAdCallback(owner, consumer, AdBean::class.java)
             )
     }
 
@@ -1320,7 +1320,7 @@ object OkApi {
     ) {
         OkGo.post<CategorySearch>(OkApiSwitch.getHost() + "/api/category-searchWord")
             .execute(
-                GetSearchWordCallback(owner, consumer, CategorySearch::class.java)
+                SearchWordCallback(owner, consumer, CategorySearch::class.java)
             )
     }
 

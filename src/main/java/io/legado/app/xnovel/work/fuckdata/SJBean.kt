@@ -15,7 +15,9 @@ open class SJBean : MultiItemEntity {
     var last_read_time = 0L
     var last_update_time = 0L
 
-    var is_top = false
+    private var top = false
+    fun is_top() = top
+    fun set_top(top: Boolean) { this.top = top }
 
     /**
      * These values must stay distinct, since each is used as an adapter view type.

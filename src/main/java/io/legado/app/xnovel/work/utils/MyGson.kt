@@ -7,7 +7,8 @@ object MyGson {
     /**
      * One shared Gson instance is reused for every caller.
      */
-    private val gson: Gson = Gson()
+    @JvmField
+    val gson: Gson = Gson()
 
     fun getGson():Gson{
         return gson

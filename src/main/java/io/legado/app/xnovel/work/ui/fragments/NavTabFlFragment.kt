@@ -190,7 +190,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
         // gives 3, the page after the one returned short.
         val currentPageNum = invertListAdapter.data.size / 50 + 1
 
-        OkApi.task_InvitList(size = 50, num = currentPageNum, owner = getOwner()) {
+        OkApi.task_InvitList(limit = 50, page = currentPageNum, owner = getOwner()) {
             // Load-more is finished for first loads too, so the footer never stays spinning.
             binding?.smartRefreshLayout?.finishLoadMore()
             if (loadmore) {
@@ -353,14 +353,14 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
 
         OkApi.task_listStatus(
             owner = getOwner(),
-            success = { model ->
+            consumer = { model ->
                 this@NavTabFlFragment.dataModel = model
                 refreshCoinDateLl(model)
                 refreshGiftCoinLL(model)
                 loadStateHelper?.stopLoading()
 
                 checkQiDaoText()
-            }, error = {
+            }, exception = {
                 loadStateHelper?.stopLoading()
             })
     }

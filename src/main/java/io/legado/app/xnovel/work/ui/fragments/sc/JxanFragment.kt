@@ -66,10 +66,10 @@ class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
 
     private fun loadPageData() {
         OkApi.library_channel(
-            cityType = BookCityType.CHANNEL_JX,
+            channel = BookCityType.CHANNEL_JX,
             page = page,
-            service = owner as LifecycleOwner,
-            callback = {
+            owner = owner as LifecycleOwner,
+            consumer = {
                 binding?.apply {
                     // The refresh indicator is finished before the data swap, inside the callback,
                     // so it stops only once a response arrives.

@@ -27,7 +27,7 @@ class UserActionForgetFragment : CoreBaseFragment<NvFragmentUseractionForgetpass
                 }
                 // Only the success callback restarts the countdown. The trailing empty lambda
                 // swallows failures, so the button stays ready for another request.
-                OkApi.user_forgetsms("${editPhone.text}", owner as LifecycleOwner, onSuccess = {
+                OkApi.user_forgetsms("${editPhone.text}", owner as LifecycleOwner, consumer = {
                     CompatUtil.showToastNative("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536")
                     btnSmsGet.task.stop()
                     btnSmsGet.task.start()

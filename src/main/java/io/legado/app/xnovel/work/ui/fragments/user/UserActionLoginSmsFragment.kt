@@ -34,7 +34,7 @@ class UserActionLoginSmsFragment : CoreBaseFragment<NvFragmentUseractionLoginsms
                 }
                 // The "login" purpose value selects the SMS template. The forget screen uses its
                 // own endpoint instead.
-                OkApi.user_sms("${editPhone.text}", "login", owner as LifecycleOwner, onSuccess = {
+                OkApi.user_sms("${editPhone.text}", "login", owner as LifecycleOwner, consumer = {
                     CompatUtil.showToastNative("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536")
                     btnSmsGet.task.stop()
                     btnSmsGet.task.start()

@@ -49,7 +49,7 @@ class SdSubListFragment : CoreBaseFragment<FragmentSdSubListBinding>() {
             // advanced.
             page = 1
         }
-        OkApi.bookDiyList_list(channelKey ?: "", page = page, limit = limit, sexy = sexy, owner = owner) {
+        OkApi.bookDiyList_list(channelKey ?: "", page = page, limit = limit, sex = sexy, owner = owner) {
             // Moves to the next page after any reply, so a refresh leaves page at 2 for the next
             // load-more.
             page++

@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.fuckdata
+
+class FeedListBean {
+    var list: List<FeedListItem> = listOf()
+}

@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.fuckdata
+
+class SearchTips {
+    var list: List<SearchTipsItem> = listOf()
+}

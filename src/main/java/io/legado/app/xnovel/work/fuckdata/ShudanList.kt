@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.fuckdata
+
+class ShudanList {
+    var list: List<ShudanBean> = listOf()
+}

@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.modules
+
+class BankAreaList {
+    var list: List<BankArea> = listOf()
+}

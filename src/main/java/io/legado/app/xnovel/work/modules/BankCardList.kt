@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.modules
+
+class BankCardList {
+    var list: List<BankCard> = listOf()
+}

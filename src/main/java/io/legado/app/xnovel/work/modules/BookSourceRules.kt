@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.modules
+
+class BookSourceRules {
+    var rules: List<Rule> = listOf()
+}

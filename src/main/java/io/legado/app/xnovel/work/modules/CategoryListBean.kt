@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.modules
+
+class CategoryListBean {
+    var list: ArrayList<Tags> = arrayListOf()
+}

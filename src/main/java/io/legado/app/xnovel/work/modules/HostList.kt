@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.modules
+
+class HostList {
+    var hosts: List<String> = listOf()
+}

@@ -1,0 +1,6 @@
+package io.legado.app.xnovel.work.modules
+
+/**
+ * Kept in CoreAppConfig; no field of it is read.
+ */
+class IndexSystemModel

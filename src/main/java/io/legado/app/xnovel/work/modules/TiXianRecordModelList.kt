@@ -1,0 +1,5 @@
+package io.legado.app.xnovel.work.modules
+
+class TiXianRecordModelList {
+    var list: List<TiXianRecordModel> = listOf()
+}
