@@ -14,7 +14,7 @@ import kotlin.Pair
  * fourth positional argument.
  */
 class BookChapterListCallback(
-    private val owner: LifecycleOwner,
+    private val owner: LifecycleOwner?,
     private val consumer: Consumer<BookChapterList>?,
     private val errorCallback: Consumer<Pair<Throwable, Response<String>>>?,
     clazz: Class<BookChapterList>

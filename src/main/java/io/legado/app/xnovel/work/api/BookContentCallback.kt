@@ -14,7 +14,7 @@ import kotlin.Pair
  * Response.
  */
 class BookContentCallback(
-    private val owner: LifecycleOwner,
+    private val owner: LifecycleOwner?,
     private val consumer: Consumer<RespBookContent>?,
     private val errorCallback: Consumer<Pair<Throwable, Response<String>>>?,
     clazz: Class<RespBookContent>

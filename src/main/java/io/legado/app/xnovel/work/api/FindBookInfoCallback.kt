@@ -9,5 +9,5 @@ import io.legado.app.xnovel.work.modules.FindBookInfo
  * Also forwards failures: the error consumer gets the throwable paired with the raw string
  * response, and it may be null.
  */
-class FindBookInfoCallback(owner: LifecycleOwner, consumer: Consumer<FindBookInfo>, errorCallback: Consumer<Pair<Throwable, Response<String?>>>?, c: Class<FindBookInfo>) :
+class FindBookInfoCallback(owner: LifecycleOwner, consumer: Consumer<FindBookInfo>, errorCallback: Consumer<Pair<Throwable, Response<String>>>?, c: Class<FindBookInfo>) :
     OkSimpleCallback<FindBookInfo>(c, owner, consumer, errorCallback = errorCallback)

@@ -5,8 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.legado.app.xnovel.work.fuckdata.EmptyBean
 
 /**
- * Passes showLoading = true, so this call asks the base callback to show loading while binding
- * runs.
+ * Binds OkSimpleCallback to EmptyBean for binding a bank card.
  */
 class GoldBindBankCardCallback(owner: LifecycleOwner, consumer: Consumer<EmptyBean>, c: Class<EmptyBean>)
-    : OkSimpleCallback<EmptyBean>(c, owner, consumer, showLoading = true)
+    : OkSimpleCallback<EmptyBean>(c, owner, consumer)

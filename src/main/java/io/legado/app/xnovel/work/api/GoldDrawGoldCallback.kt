@@ -8,5 +8,5 @@ import io.legado.app.xnovel.work.modules.BankCard
 /**
  * Forwards failures with the throwable and raw string response; a null errorCallback is allowed.
  */
-class GoldDrawGoldCallback(owner: LifecycleOwner, consumer: Consumer<BankCard>, errorCallback: Consumer<Pair<Throwable, Response<String?>>>?, c: Class<BankCard>) :
+class GoldDrawGoldCallback(owner: LifecycleOwner, consumer: Consumer<BankCard>, errorCallback: Consumer<Pair<Throwable, Response<String>>>?, c: Class<BankCard>) :
     OkSimpleCallback<BankCard>(c, owner, consumer, errorCallback = errorCallback)

@@ -8,5 +8,5 @@ import io.legado.app.xnovel.work.modules.BankCard
 /**
  * Also forwards failures with the raw response; a null errorCallback is allowed.
  */
-class GoldDrawInfoCallback(owner: LifecycleOwner, consumer: Consumer<BankCard>, errorCallback: Consumer<Pair<Throwable, Response<String?>>>?, c: Class<BankCard>) :
+class GoldDrawInfoCallback(owner: LifecycleOwner, consumer: Consumer<BankCard>, errorCallback: Consumer<Pair<Throwable, Response<String>>>?, c: Class<BankCard>) :
     OkSimpleCallback<BankCard>(c, owner, consumer, errorCallback = errorCallback)

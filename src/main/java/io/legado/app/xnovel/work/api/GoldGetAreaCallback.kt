@@ -8,5 +8,5 @@ import io.legado.app.xnovel.work.modules.BankAreaList
 /**
  * Forwards failures with the throwable and raw string response; a null errorCallback is allowed.
  */
-class GoldGetAreaCallback(owner: LifecycleOwner, consumer: Consumer<BankAreaList>, errorCallback: Consumer<Pair<Throwable, Response<String?>>>?, c: Class<BankAreaList>) :
+class GoldGetAreaCallback(owner: LifecycleOwner, consumer: Consumer<BankAreaList>, errorCallback: Consumer<Pair<Throwable, Response<String>>>?, c: Class<BankAreaList>) :
     OkSimpleCallback<BankAreaList>(c, owner, consumer, errorCallback = errorCallback)

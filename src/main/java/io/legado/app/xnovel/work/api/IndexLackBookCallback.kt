@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.legado.app.xnovel.work.fuckdata.EmptyBean
 
 /**
- * Passes showLoading = true, unlike the feedback callback, which leaves the default.
+ * Binds OkSimpleCallback to EmptyBean; the caller shows and hides its own loading dialog.
  */
 class IndexLackBookCallback(owner: LifecycleOwner, consumer: Consumer<EmptyBean>, c: Class<EmptyBean>)
-    : OkSimpleCallback<EmptyBean>(c, owner, consumer, showLoading = true)
+    : OkSimpleCallback<EmptyBean>(c, owner, consumer)

@@ -1124,7 +1124,7 @@ object OkApi {
         OkGo.get<ConfigVersionModel>(OkApiSwitch.getHost() + "/api/config-version")
             .params("system", "android")
             .params("qd", qd)
-            .params("version", RxAppTool.getAppVersionCode(CompatUtil.getApplication()))
+            .params("version", RxAppTool.getAppVersionCode(CompatUtil.application))
             .execute(ConfigVersionCallback(owner, consumer, ConfigVersionModel::class.java))
     }
 

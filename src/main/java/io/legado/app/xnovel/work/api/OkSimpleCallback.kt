@@ -22,13 +22,13 @@ open class OkSimpleCallback<T>(
 
     private val owner: LifecycleOwner?,
 
-    private val successCallback: Consumer<T> = Consumer { },
+    private val successCallback: Consumer<T>? = Consumer { },
 
     private val successToast: Boolean = true,
 
     private val exceptionToast: Boolean = true,
 
-    private val errorCallback: Consumer<Pair<Throwable, Response<String>?>> = Consumer {  },
+    private val errorCallback: Consumer<Pair<Throwable, Response<String>>>? = Consumer {  },
 
     private val errorToast: Boolean = true,
 
@@ -38,6 +38,7 @@ open class OkSimpleCallback<T>(
 
 
     override fun onSuccess(response: Response<String>?) {
+        response ?: return
         if (owner == null || owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             kotlin.runCatching {
                 val body = response?.body()
@@ -57,13 +58,13 @@ open class OkSimpleCallback<T>(
                             model != null -> {
                                 if (NetUtil.isSuccessful(model)) {
                                     // 成功的回调
-                                    successCallback.accept(model.result)
+                                    successCallback?.accept(model.result)
 
                                     if (successToast) {
                                         if (model.msg != "success") CompatUtil.showToastNative(model.msg)
                                     }
                                 } else {
-                                    errorCallback.accept(Pair(Throwable("NetUtil is not Successful"), response))
+                                    errorCallback?.accept(Pair(Throwable("NetUtil is not Successful"), response))
                                     if (model.code == 900) {
                                         GotoUtil.gotoLogin(false)
                                     }
@@ -73,19 +74,19 @@ open class OkSimpleCallback<T>(
                                 }
                             }
                             else -> {
-                                errorCallback.accept(Pair(Throwable("it is null"), response))
+                                errorCallback?.accept(Pair(Throwable("it is null"), response))
                             }
                         }
                     } catch (e: Exception) {
                         CompatUtil.showDebugToast("OkSimpleCallback e =${e}")
-                        errorCallback.accept(Pair(e, response))
+                        errorCallback?.accept(Pair(e, response))
                     }
                 }
             }.onFailure {
                 runOnUI{
                     val currentApi = response?.rawResponse
                     val text = "API服务器接口返回异常 : ${it} , API接口 : ${currentApi}"
-                    errorCallback.accept(Pair(it, response))
+                    errorCallback?.accept(Pair(it, response))
                     CompatUtil.showDebugToast(text)
                     if (errorToast) CompatUtil.showToastNative(text)
                 }
@@ -94,13 +95,14 @@ open class OkSimpleCallback<T>(
     }
 
     override fun onError(response: Response<String>?) {
+        response ?: return
         super.onError(response)
-        errorCallback.accept(Pair(Throwable(), response))
+        errorCallback?.accept(Pair(Throwable(), response))
         kotlin.runCatching {
             val netIsAvailable = NetCheckUtil.hasNet()
             LoggerUtil.out("netIsAvailable=${netIsAvailable}")
             if (netIsAvailable && response != null) {
-                response.rawCall.request().url().pathSegments().last().let {
+                response.rawCall.request().url.pathSegments.last().let {
                     LoggerUtil.out("errorUrlSegment=${it}")
                     OkApiSwitch.putErrorApi(it)
                     if (OkApiSwitch.isNeedSwitchHost()) {

@@ -17,7 +17,7 @@ import io.legado.app.xnovel.work.modules.SiteBookModel
 class SwitchSourceWithOwnerCallback(
     private val owner: LifecycleOwner?,
     private val consumer: Consumer<SiteBookModel>,
-    private val fail: Consumer<String?>,
+    private val fail: Consumer<String>,
 ) : StringCallback() {
 
     override fun onSuccess(response: Response<String>?) {

@@ -16,5 +16,5 @@ import kotlin.Pair
 class TaskListStatusCallback(
     private val owner: LifecycleOwner,
     private val consumer: Consumer<FlPageModel>,
-    private val exception: Consumer<Pair<Throwable, Response<String>?>?>?,
+    private val exception: Consumer<Pair<Throwable, Response<String>>>?,
     c: Class<FlPageModel>) : OkSimpleCallback<FlPageModel>(c, owner, consumer, errorCallback = exception)

@@ -16,5 +16,5 @@ import kotlin.Pair
 class UserResetPassCallback(
     private val owner: LifecycleOwner,
     private val consumer: Consumer<EmptyBean>,
-    private val errorCallback: Consumer<Pair<Throwable, Response<String>?>?>,
+    private val errorCallback: Consumer<Pair<Throwable, Response<String>>>,
     c: Class<EmptyBean>) : OkSimpleCallback<EmptyBean>(c, owner, consumer, errorCallback = errorCallback)

@@ -15,6 +15,6 @@ import kotlin.Pair
 class UserSmsCallback(
     private val owner: LifecycleOwner,
     private val innerConsumer: Consumer<RespSms>,
-    private val errorCallback: Consumer<Pair<Throwable, Response<String>?>?>,
+    private val errorCallback: Consumer<Pair<Throwable, Response<String>>>,
     c: Class<RespSms>,
 ) : OkSimpleCallback<RespSms>(c, owner, innerConsumer, errorCallback = errorCallback)
