@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import com.core.CoreApplicationManager
 
+import io.legado.app.help.LifecycleHelp
 import io.legado.app.xnovel.core.CoreInitUtil
 import io.legado.app.xnovel.work.utils.MyGson
 import io.legado.app.xnovel.work.utils.SPUtil
@@ -16,6 +17,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
+        registerActivityLifecycleCallbacks(LifecycleHelp)
         CoreApplicationManager.applicationOnCreate(this)
         // The ad gate counts its days from here; the storage is ready once the components are up.
         val setting = SPUtil.getAppLocalSettingBean()
