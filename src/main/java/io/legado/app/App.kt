@@ -12,7 +12,7 @@ import io.legado.app.xnovel.core.CoreInitUtil
 import io.legado.app.xnovel.work.utils.MyGson
 import io.legado.app.xnovel.work.utils.SPUtil
 
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
