@@ -1,0 +1,34 @@
+// Stand-in for RoundCorners' RoundTextView (com.kproduce.roundcorners, not served here): a TextView with rounded corners.
+package com.kproduce.roundcorners;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class RoundTextView extends AppCompatTextView {
+    private final RoundClip clip;
+
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        clip = new RoundClip(context, attrs, false);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clip.onSizeChanged(w, h);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        int count = clip.begin(canvas);
+        super.draw(canvas);
+        clip.end(canvas, count);
+    }
+}
