@@ -42,7 +42,11 @@ public class AVLoadingIndicatorView extends View {
     }
 
     private void update() {
-        boolean shown = isAttachedToWindow() && getVisibility() == VISIBLE;
+        update(isAttachedToWindow());
+    }
+
+    private void update(boolean attached) {
+        boolean shown = attached && getVisibility() == VISIBLE;
         if (shown && animator == null) {
             animator = ValueAnimator.ofFloat(0f, 1f);
             animator.setDuration(900);
@@ -68,7 +72,7 @@ public class AVLoadingIndicatorView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        update();
+        update(false);
     }
 
     @Override
