@@ -70,16 +70,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public void replaceData(@NonNull Collection<? extends T> data) {
+    /** null counts as an empty list. */
+    public void replaceData(Collection<? extends T> data) {
         if (data != mData) {
-            List<T> copy = new ArrayList<>(data);
+            List<T> copy = data == null ? new ArrayList<>() : new ArrayList<>(data);
             mData.clear();
             mData.addAll(copy);
         }
         notifyDataSetChanged();
     }
 
-    public void addData(@NonNull Collection<? extends T> newData) {
+    public void addData(Collection<? extends T> newData) {
+        if (newData == null || newData.isEmpty()) return;
         boolean wasEmpty = mData.isEmpty();
         mData.addAll(newData);
         if (wasEmpty) {
