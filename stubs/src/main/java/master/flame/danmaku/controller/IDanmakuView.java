@@ -10,8 +10,6 @@ public interface IDanmakuView {
     /** Takes the parser's items and the context's settings. */
     void prepare(BaseDanmakuParser parser, DanmakuContext context);
 
-    boolean isPrepared();
-
     void start();
 
     void addDanmaku(BaseDanmaku item);
@@ -27,6 +25,4 @@ public interface IDanmakuView {
 
     /** Resumes when paused, else starts. */
     void restart();
-
-    void release();
 }

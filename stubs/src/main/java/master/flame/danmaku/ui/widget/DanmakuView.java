@@ -25,7 +25,7 @@ public class DanmakuView extends View implements IDanmakuView {
     private final List<BaseDanmaku> items = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private DanmakuContext config = DanmakuContext.create();
-    private boolean prepared, started, paused, showFps;
+    private boolean started, paused, showFps;
     private long clock, lastTick;
     private long fpsWindowStart;
     private int fpsFrames;
@@ -54,14 +54,8 @@ public class DanmakuView extends View implements IDanmakuView {
         synchronized (this) {
             if (context != null) config = context;
             if (parser != null) items.addAll(parser.getDanmakus());
-            prepared = true;
         }
         postInvalidate();
-    }
-
-    @Override
-    public synchronized boolean isPrepared() {
-        return prepared;
     }
 
     @Override
@@ -114,13 +108,6 @@ public class DanmakuView extends View implements IDanmakuView {
     public void restart() {
         if (started) resume();
         else start();
-    }
-
-    @Override
-    public synchronized void release() {
-        started = false;
-        prepared = false;
-        items.clear();
     }
 
     @Override
