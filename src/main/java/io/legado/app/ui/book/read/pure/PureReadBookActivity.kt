@@ -591,7 +591,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         )
     }
 
-    private fun refreshChapterListSourceLoaded(consumer: Consumer<List<BookChapter>>?, triple: Triple<Book, List<BookChapter>, List<ChapterItem>>) {
+    private fun refreshChapterListSourceLoaded(consumer: Consumer<List<BookChapter>>?, triple: Triple<Book?, List<BookChapter>, List<ChapterItem>>) {
         this.bookChapterList = triple.second
         this.groupChapterList = triple.third
         ReadBook.chapterSize = bookChapterList.size
@@ -635,7 +635,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         })
     }
 
-    private fun loadNewBookPageInfoSwitched(triple: Triple<Book, List<BookChapter>, List<ChapterItem>>) {
+    private fun loadNewBookPageInfoSwitched(triple: Triple<Book?, List<BookChapter>, List<ChapterItem>>) {
         onSwitchSourceSuccessful(triple)
     }
 
@@ -822,7 +822,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
 
     private fun showSourceSelectServerLoaded(
         activity: PureReadBookActivity,
-        triple: Triple<Book, List<BookChapter>, List<ChapterItem>>,
+        triple: Triple<Book?, List<BookChapter>, List<ChapterItem>>,
     ) {
         activity.onSwitchSourceSuccessful(triple)
         activity.hideMenu()
@@ -830,7 +830,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
 
     private fun showSourceSelectJsoupLoaded(
         activity: PureReadBookActivity,
-        triple: Triple<Book, List<BookChapter>, List<ChapterItem>>,
+        triple: Triple<Book?, List<BookChapter>, List<ChapterItem>>,
     ) {
         activity.onSwitchSourceSuccessful(triple)
         activity.hideMenu()
@@ -1187,7 +1187,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         showSourceSelect()
     }
 
-    private fun onSwitchSourceSuccessful(result: Triple<Book, List<BookChapter>, List<ChapterItem>>) {
+    private fun onSwitchSourceSuccessful(result: Triple<Book?, List<BookChapter>, List<ChapterItem>>) {
         ReadBook.book = result.first
         bookChapterList = result.second
         groupChapterList = result.third
@@ -1280,6 +1280,8 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                             appDb.pureBookmarkDao.insert(
                                 PureBookmark(
                                     bookUrl = bookUrl,
+                                    chapterId = chapter_id,
+                                    durChapterTitle = chapter_title,
                                     durChapterIndex = ReadBook.durChapterIndex,
                                     durChapterPos = ReadBook.durChapterPos,
                                     content = content

@@ -1,0 +1,29 @@
+package io.legado.app.data.entities
+
+import com.google.gson.Gson
+import io.legado.app.help.BookHelp
+import io.legado.app.xnovel.work.api.resp.ChapterItem
+import java.io.File
+
+/**
+ * One chapter of a book; [tag] holds the server's ChapterItem as JSON, read back as [tagBookChapter].
+ */
+data class BookChapter(
+    var bookUrl: String = "",
+    var index: Int = 0,
+    var title: String = "",
+    var url: String = "",
+    var baseUrl: String = "",
+    var tag: String? = null,
+) {
+    val tagBookChapter: ChapterItem
+        get() = tag?.let { runCatching { Gson().fromJson(it, ChapterItem::class.java) }.getOrNull() }
+            ?: ChapterItem().also { it.name = title; it.url = url }
+
+    val fileName: String
+        get() = String.format("%05d-%s.nb", index, Integer.toHexString(title.hashCode()))
+
+    fun getBookFile(book: Book): File = File(BookHelp.getBookCacheFile(book), "${book.cacheSourceName}/$fileName")
+
+    fun getBookFileHasContent(book: Book): Boolean = getBookFile(book).let { it.exists() && it.length() > 0 }
+}
