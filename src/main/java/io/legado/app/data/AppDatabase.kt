@@ -11,6 +11,7 @@ import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.PureBookmark
 import splitties.init.appCtx
 
+@get:JvmName("appDb")
 val appDb: AppDatabase by lazy { AppDatabase(appCtx) }
 
 fun getAppDb(): AppDatabase = appDb
