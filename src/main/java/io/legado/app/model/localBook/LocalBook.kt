@@ -26,6 +26,7 @@ object LocalBook {
 
     @Synchronized
     fun importFile(uri: Uri): Book {
+        appDb.bookDao.all.firstOrNull { it.local_file_url == uri.toString() }?.let { return it }
         val bytes = if (uri.scheme == "content") {
             appCtx.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         } else {
@@ -33,7 +34,6 @@ object LocalBook {
         }
         val text = decode(bytes).replace("\r\n", "\n").replace('\r', '\n')
         val name = (uri.lastPathSegment ?: "本地书籍").substringAfterLast('/').substringBeforeLast(".txt")
-        appDb.bookDao.all.firstOrNull { it.local_file_url == uri.toString() }?.let { return it }
 
         val id = minOf(0, TBNovelBookUtil.findLastLocalBook()?.book_id ?: 0) - 1
         val bookUrl = LoadManager.getBookUrl(id.toString(), LoadManager.LOCAL_SOURCE)

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import io.legado.app.help.ReadBookConfig
+import io.legado.app.service.help.ReadBook
 import io.legado.app.ui.book.read.page.entities.TextPage
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import io.legado.app.ui.book.read.page.provider.TextPageFactory
@@ -41,7 +42,8 @@ class ContentTextView(context: Context, attrs: AttributeSet? = null) : View(cont
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        ChapterProvider.upViewSize(w - paddingLeft - paddingRight, h - paddingTop - paddingBottom)
+        val changed = ChapterProvider.upViewSize(w - 2 * ChapterProvider.paddingLeft, h - 2 * ChapterProvider.paddingTop)
+        if (changed && ReadBook.curTextChapter != null) ReadBook.loadContent(false)
     }
 
     private fun pageHeight(page: TextPage) =
@@ -50,7 +52,7 @@ class ContentTextView(context: Context, attrs: AttributeSet? = null) : View(cont
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.save()
-        canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
+        canvas.translate(ChapterProvider.paddingLeft.toFloat(), ChapterProvider.paddingTop.toFloat())
         val cb = callBack
         if (cb?.isScroll == true) {
             var y = pageOffset

@@ -28,32 +28,32 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         upTime()
     }
 
-    private fun View.setText(text: String) {
-        (this as? TextView)?.text = text
+    private fun setText(view: View, text: String) {
+        (view as? TextView)?.text = text
     }
 
     fun setContent(page: TextPage, resetPageOffset: Boolean = true) {
         binding.contentTextView.setContent(page, resetPageOffset)
-        binding.tvFooterRight.setText(if (page.pageSize > 0) "${page.index + 1}/${page.pageSize}" else "")
+        setText(binding.tvFooterRight, if (page.pageSize > 0) "${page.index + 1}/${page.pageSize}" else "")
     }
 
     fun updateTitle(title: String) {
-        binding.tvHeaderLeft.setText(title)
+        setText(binding.tvHeaderLeft, title)
     }
 
     fun scroll(offset: Int) {
         binding.contentTextView.scroll(offset)
-        binding.tvFooterRight.setText(textPage.let { if (it.pageSize > 0) "${it.index + 1}/${it.pageSize}" else "" })
+        setText(binding.tvFooterRight, textPage.let { if (it.pageSize > 0) "${it.index + 1}/${it.pageSize}" else "" })
     }
 
     fun resetPageOffset() = binding.contentTextView.resetPageOffset()
 
     fun upTime() {
-        binding.tvFooterLeft.setText(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()))
+        setText(binding.tvFooterLeft, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()))
     }
 
     fun upBattery(level: Int) {
-        binding.bvFooterLeft.setText("$level%")
+        setText(binding.bvFooterLeft, "$level%")
     }
 
     fun upStatusBar(hide: Boolean) {
@@ -62,9 +62,9 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     fun upStyle() {
         val color = ReadBookConfig.durConfig.curTextColor()
-        listOf(binding.tvHeaderLeft, binding.tvHeaderMiddle, binding.tvHeaderRight, binding.bvHeaderLeft,
+        listOf<View>(binding.tvHeaderLeft, binding.tvHeaderMiddle, binding.tvHeaderRight, binding.bvHeaderLeft,
             binding.tvFooterLeft, binding.tvFooterMiddle, binding.tvFooterRight, binding.bvFooterLeft,
-            binding.bvFooterLeftTime).forEach { (it as View as? TextView)?.setTextColor(color) }
+            binding.bvFooterLeftTime).forEach { (it as? TextView)?.setTextColor(color) }
         upStatusBar(ReadBookConfig.hideStatusBar)
         binding.contentTextView.invalidate()
     }

@@ -47,7 +47,7 @@ class BookShareDialog(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // 用于标记底部Dialog
-        (activity as? ReadBookActivity)?.bottomDialog++
+        (activity as? ReadBookActivity)?.let { it.bottomDialog++ }
         return inflater.inflate(R.layout.nv_dialog_share, container)
     }
 
@@ -62,7 +62,7 @@ class BookShareDialog(
         dismissAction.run()
         super.onDismiss(dialog)
         // 用于标记底部Dialog
-        (activity as? ReadBookActivity)?.bottomDialog-- 
+        (activity as? ReadBookActivity)?.let { it.bottomDialog-- }
     }
 
 

@@ -23,6 +23,9 @@ object ChapterProvider {
         private set
     var lineHeight: Float = 0f
         private set
+    /** Space kept between the text and the edges of the content view. */
+    val paddingLeft: Int get() = (16 * density).toInt()
+    val paddingTop: Int get() = (8 * density).toInt()
     val contentPaint: TextPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 
     init {
@@ -31,11 +34,12 @@ object ChapterProvider {
         upStyle()
     }
 
-    fun upViewSize(width: Int, height: Int) {
-        if (width > 0 && height > 0) {
-            visibleWidth = width
-            visibleHeight = height
-        }
+    /** Returns true when the size changed. */
+    fun upViewSize(width: Int, height: Int): Boolean {
+        if (width <= 0 || height <= 0 || (width == visibleWidth && height == visibleHeight)) return false
+        visibleWidth = width
+        visibleHeight = height
+        return true
     }
 
     fun upStyle() {
