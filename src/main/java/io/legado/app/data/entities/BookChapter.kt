@@ -16,9 +16,13 @@ data class BookChapter(
     var baseUrl: String = "",
     var tag: String? = null,
 ) {
+    @Transient
+    private var parsedTag: Pair<String?, ChapterItem>? = null
+
     val tagBookChapter: ChapterItem
-        get() = tag?.let { runCatching { Gson().fromJson(it, ChapterItem::class.java) }.getOrNull() }
-            ?: ChapterItem().also { it.name = title; it.url = url }
+        get() = parsedTag?.takeIf { it.first == tag }?.second
+            ?: (tag?.let { runCatching { Gson().fromJson(it, ChapterItem::class.java) }.getOrNull() }
+                ?: ChapterItem().also { it.name = title; it.url = url }).also { parsedTag = tag to it }
 
     val fileName: String
         get() = String.format("%05d-%s.nb", index, Integer.toHexString(title.hashCode()))
