@@ -53,6 +53,10 @@ abstract class CoreBaseFragment<VB : ViewBinding> : Fragment() {
         return this
     }
 
+    // The same owner under the name most subclasses read.
+    @get:JvmName("owner")
+    val owner: Fragment get() = getOwner()
+
     protected open fun supportEventBus(): Boolean {
         return false
     }

@@ -22,7 +22,11 @@ import io.legado.app.xnovel.work.ui.dialogs.DialogUtils
 object CompatUtil {
     @JvmStatic
     val application: Application
-        get() = App.application
+        @JvmName("application") get() = App.application
+
+    // The same application under the form that the Java callers and some Kotlin callers use.
+    @JvmStatic
+    fun getApplication(): Application = App.application
 
     @JvmStatic
     fun dip2px(dpValue: Float): Float {

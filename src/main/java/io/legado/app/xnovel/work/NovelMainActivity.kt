@@ -106,9 +106,9 @@ class NovelMainActivity : CoreBaseActivity<NvActivityMainBinding>() {
             val desc1 = bookBaseInfo.book.name
             val desc2 = bookBaseInfo.chapter_index
 
-            ConfirmDialog("提示", "继续上次阅读", "放弃", "前往阅读", cancel = {
+            ConfirmDialog("提示", "继续上次阅读", "放弃", "前往阅读", cancelCallback = {
 
-            }, confirm = {
+            }, okCallback = {
                 GotoUtil.startPureReadBookActivity(bookBaseInfo.book, bookBaseInfo.chapter_id, bookBaseInfo.chapter_list_position)
             }).show(supportFragmentManager, "ConfirmDialog")
         }

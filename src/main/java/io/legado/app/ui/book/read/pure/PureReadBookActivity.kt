@@ -1648,9 +1648,9 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
             menuAnimal.hideMenu()
             ConfirmDialog("提示",
                 "是${bean.name}将加入到书架",
-                cancel = { showJoinShujiaDialogCancel(this, it) },
-                confirm = { showJoinShujiaDialogConfirm(bean, this, it) },
-                dismiss = { showJoinShujiaDialogDismiss(this) }
+                cancelCallback = { showJoinShujiaDialogCancel(this, it) },
+                okCallback = { showJoinShujiaDialogConfirm(bean, this, it) },
+                dissmissCallabck = { showJoinShujiaDialogDismiss(this) }
             )
                 .show(supportFragmentManager, "ConfirmDialog")
             return true

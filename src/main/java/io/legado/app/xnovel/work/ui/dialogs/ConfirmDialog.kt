@@ -17,10 +17,10 @@ import io.legado.app.xnovel.work.ui.kts.setDialogFragmentTranslucent
 class ConfirmDialog(
     val titleStr: String = "提示",
     val contentStr: String = "提示",
-    val cancelStr: String = "取消",
-    val okStr: String = "确定",
-    val cancelCallback: Consumer<Boolean?>,
-    val okCallback: Consumer<Boolean?>,
+    val cancelStr: String? = "取消",
+    val okStr: String? = "确定",
+    val cancelCallback: Consumer<Boolean>,
+    val okCallback: Consumer<Boolean>,
     var dissmissCallabck: IAction = IAction {}
 ) : BaseDialogFragment() {
 
@@ -48,8 +48,8 @@ class ConfirmDialog(
         if (contentStr.length == 0) {
             binding.content.visibility = View.GONE
         }
-        binding.cancel.text = cancelStr
-        binding.ok.setText(okStr)
+        binding.cancel.text = cancelStr ?: "取消"
+        binding.ok.setText(okStr ?: "确定")
         binding.cancel.setOnClickListener {
             dismiss()
             cancelCallback.accept(true)

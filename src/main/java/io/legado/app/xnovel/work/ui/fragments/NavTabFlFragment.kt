@@ -131,11 +131,11 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                                 ConfirmDialog(
                                     "未绑定银行卡",
                                     "需需要绑定银行卡才能继续操作",
-                                    negative = "取消",
-                                    positive = "去绑定",
-                                    negativeAction = Consumer {
+                                    cancelStr = "取消",
+                                    okStr = "去绑定",
+                                    cancelCallback = Consumer {
                                     },
-                                    positiveAction = Consumer {
+                                    okCallback = Consumer {
                                         val bundle = Bundle().apply {
                                             putSerializable("pageName", BankActionActivity.BankPageName.BindCard)
                                         }
@@ -152,11 +152,11 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                         ConfirmDialog(
                             "未绑定手机",
                             "需要绑定手机号码才能继续操作",
-                            negative = "取消",
-                            positive = "去绑定",
-                            negativeAction = Consumer {
+                            cancelStr = "取消",
+                            okStr = "去绑定",
+                            cancelCallback = Consumer {
                             },
-                            positiveAction = Consumer {
+                            okCallback = Consumer {
                                 GotoUtil.gotoUserActionActivity(
                                     UserActionActivity.PageName.BindPhone,
                                     UserActionActivity.PageFrom.Bindcard

@@ -244,7 +244,7 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
             cancelCallback = {
 
             },
-            confirmCallback = {
+            okCallback = {
                 HistoryManager.clearHistory()
                 binding?.apply {
                     // The adapter is emptied directly to match the cleared storage, instead of
