@@ -210,7 +210,7 @@ class BookServer {
             "category_id" to b.categoryId, "sex" to b.sex, "channel" to b.sex, "description" to b.j["description"],
             "icon" to cover(b.id), "is_finish" to b.j["is_finish"], "star" to b.star, "hot" to "${b.hot}人气",
             "ctime" to b.ctime, "first_time" to b.ctime, "mtime" to mtime, "first_chapter_id" to b.chapters[0].id,
-            "new_title" to last.name, "new_title_id" to last.id, "new_title_time" to mtime, "status" to 1,
+            "new_title" to last.name, "new_title_id" to last.id, "chapter_num" to b.chapters.size, "new_title_time" to mtime, "status" to 1,
             "book_count" to "${b.chapters.sumOf { c -> c.text.sumOf { it.length } }}字",
             "source_id" to 1, "source_name" to conf.getString("main_source"))
     }

@@ -110,6 +110,8 @@ object TBNovelBookUtil {
         LitePal.deleteAll(TBNovelBook::class.java, "book_id = ?", book_id.toString())
     }
 
+    fun removeItem(book_id: Any) = removeById(book_id)
+
     fun removeAll(){
         LitePal.deleteAll(TBNovelBook::class.java)
     }

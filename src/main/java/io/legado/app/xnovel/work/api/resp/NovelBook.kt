@@ -48,6 +48,7 @@ public open class NovelBook : Serializable {
     var status: Int = 0
     var internal_book_id: Int = 0
     var book_count: String = ""
+    var chapter_num: Int = 0
 
     //是否是本地文件
     var is_local_file = false

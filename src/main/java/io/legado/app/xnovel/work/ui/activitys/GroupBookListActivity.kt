@@ -57,10 +57,10 @@ class GroupBookListActivity : CoreBaseActivity<NvActivityGroupbooklistBinding>()
         binding.actionBarView.rightMenuText.text = "编辑"
         binding.actionBarView.rightMenuText.setOnClickListener {
             BooklistMenuEditDialog(
-                onClickRename = {
+                editAction = {
                     showEditDialog()
                 },
-                onClickFire = {
+                fireAction = {
                     showFireDialog()
                 }
             ).show(supportFragmentManager, "BooklistMenuEditDialog")

@@ -99,7 +99,7 @@ class BookItemMoreSettingDialog : BaseDialogFragment() {
         binding.ibComment.setOnClickListener {
             // Comment, download, share and clear are blocked for local files with a toast, but the
             // dialog still closes. Top, mark, delete and move always reach the action.
-            if (bean!!.book_info.is_local_file()) {
+            if (bean!!.book_info.is_local_file) {
                 CompatUtil.toastLocalBookFeatureBlock(requireContext())
             } else {
                 action!!.accept(SHUJIA_MENU_EVENT_COMMENT to bean!!)
@@ -107,7 +107,7 @@ class BookItemMoreSettingDialog : BaseDialogFragment() {
             dismiss()
         }
         binding.ibDownload.setOnClickListener {
-            if (bean!!.book_info.is_local_file()) {
+            if (bean!!.book_info.is_local_file) {
                 CompatUtil.toastLocalBookFeatureBlock(requireContext())
             } else {
                 action!!.accept(SHUJIA_MENU_EVENT_DOWNLOAD to bean!!)
@@ -115,7 +115,7 @@ class BookItemMoreSettingDialog : BaseDialogFragment() {
             dismiss()
         }
         binding.ibShare.setOnClickListener {
-            if (bean!!.book_info.is_local_file()) {
+            if (bean!!.book_info.is_local_file) {
                 CompatUtil.toastLocalBookFeatureBlock(requireContext())
             } else {
                 action!!.accept(SHUJIA_MENU_EVENT_SHARE to bean!!)
@@ -123,7 +123,7 @@ class BookItemMoreSettingDialog : BaseDialogFragment() {
             dismiss()
         }
         binding.ibClear.setOnClickListener {
-            if (bean!!.book_info.is_local_file()) {
+            if (bean!!.book_info.is_local_file) {
                 CompatUtil.toastLocalBookFeatureBlock(requireContext())
             } else {
                 action!!.accept(SHUJIA_MENU_EVENT_CLEAR to bean!!)

@@ -301,7 +301,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                 TBNovelBookUtil.refreshReadTime(sjbd.book_info.id)
 
                 //书籍状态未通过且非本地书籍时弹出源切换
-                if (!SpBookStatusManager.checkBookStatus(sjbd.book_info.id) && !sjb.book_info.is_local_file()) {
+                if (!SpBookStatusManager.checkBookStatus(sjbd.book_info.id) && !sjb.book_info.is_local_file) {
                     binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                     binding?.drawerLayout?.openDrawer(Gravity.START);
                     binding?.sourceSelectDrawerView?.initData(
@@ -590,7 +590,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                             }
                             CompatUtil.showToastNative("已清除缓存");
                         },
-                        null
+                        {}
                     )
                     dialog.show(childFragmentManager, "ConfirmDialog")
                 }
@@ -604,7 +604,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
 
                         },
                         {
-                            if (itemData.book_info.is_local_file()) {
+                            if (itemData.book_info.is_local_file) {
 
                                 CompatUtil.delBook(itemData.book_info.id.toString() + "_" + LoadManager.LOCAL_SOURCE)
                             } else {
@@ -612,7 +612,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                             }
                             TBNovelBookUtil.removeById(itemData.book_info.id)
                             refreshAdapterAndSyncUpload()
-                        }, null)
+                        }, {})
 
                     dialog.show(childFragmentManager, "ConfirmDialog")
                 }
@@ -661,7 +661,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
 
                         list.forEach {
                             TBNovelBookUtil.removeById(it.id)
-                            if (it.is_local_file()) {
+                            if (it.is_local_file) {
                                 CompatUtil.delBook(it.id.toString() + "_" + LoadManager.LOCAL_SOURCE)
                             }
                         }
@@ -669,7 +669,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                         refreshAdapterAndSyncUpload()
 
 
-                    }, null
+                    }, {}
                 )
                 dialog.show(childFragmentManager, "ConfirmDialog")
             }
