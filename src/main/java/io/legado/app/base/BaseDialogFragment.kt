@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import io.legado.app.help.coroutine.Coroutine
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +30,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     abstract fun onFragmentCreated(view: View, savedInstanceState: Bundle?)
+
+    /** The dialog as the owner that its server requests are tied to. */
+    val owner: LifecycleOwner get() = this
 
     /** Runs [block] on the IO pool, tied to this dialog's lifecycle. */
     fun <T> execute(block: suspend CoroutineScope.() -> T): Coroutine<T> =
