@@ -19,7 +19,14 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setBackgroundColor(view)
         onFragmentCreated(view, savedInstanceState)
+        observeLiveBus()
     }
+
+    /** Whether the dialog draws under the status bar; subclasses that need it say so. */
+    open var immersionBar: Boolean = false
+
+    /** Subscribes to the bus events the dialog reacts to, once its view exists. */
+    open fun observeLiveBus() {}
 
     /** Paints the theme's window background; dialogs with their own background override it. */
     open fun setBackgroundColor(view: View) {

@@ -51,6 +51,10 @@ object OkApiSwitch {
     }
     fun getHost()=SPUtil.get_sp_config_http_host()
 
+    // The same host under the name the download dialogs read.
+    @get:JvmName("host")
+    val host: String get() = getHost()
+
     fun initSourcesRules(){
         OkApi.bookSource_Rule(CoreAppOwner(), Consumer {
             bookSourceRules= it

@@ -20,7 +20,7 @@ object TBHistoryUtil {
         if (findItemById(novelBook.id) == null) {
             TBHistory().let {
                 with (it) {
-                    book_id = novelBook.id
+                    book_id = novelBook.id.toLong()
                     book_json = Gson().toJson(novelBook)
                     level_time = System.currentTimeMillis()
                 }
