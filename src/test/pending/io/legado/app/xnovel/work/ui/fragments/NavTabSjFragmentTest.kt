@@ -1,0 +1,236 @@
+package io.legado.app.xnovel.work.ui.fragments
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.ui.book.read.pure.PureUiUtil
+import io.legado.app.ui.main.MainActivity
+import io.legado.app.xnovel.work.adapters.ShujiaGridAdapter
+import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.LocalBookModel
+import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.dbtables.TBGroupUtil
+import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import io.legado.app.xnovel.work.fuckdata.HomeListMode
+import io.legado.app.xnovel.work.fuckdata.HomeSjDataBean
+import io.legado.app.xnovel.work.fuckdata.ListSortMode
+import io.legado.app.xnovel.work.fuckdata.SJBean
+import io.legado.app.xnovel.work.fuckdata.SJBeanDefault
+import io.legado.app.xnovel.work.fuckdata.SJBeanGroup
+import io.legado.app.xnovel.work.manager.SpBookStatusManager
+import io.legado.app.xnovel.work.ui.activitys.ChapterListActivity
+import io.legado.app.xnovel.work.ui.activitys.MovetoGroupActivity
+import io.legado.app.xnovel.work.ui.fragments.ShelfKit.click
+import io.legado.app.xnovel.work.ui.fragments.ShelfKit.rows
+import io.legado.app.xnovel.work.ui.fragments.ShelfKit.tap
+import io.legado.app.xnovel.work.utils.HomeSjDataManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The bookshelf tab, hosted in a plain activity, against the book server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NavTabSjFragmentTest {
+
+    @Before
+    fun setUp() {
+        ShelfKit.logout()
+        HomeSjDataManager.homeSjDataBean = HomeSjDataBean()
+    }
+
+    private fun names(f: NavTabSjFragment) = f.binding!!.recyclerview.rows<SJBean>()
+        .map { (it as? SJBeanDefault)?.book_info?.name ?: (it as SJBeanGroup).group_name }
+
+    private fun menu(f: NavTabSjFragment, id: Int) {
+        f.binding!!.ivMenu.performClick()
+        f.childFragmentManager.tap("TopMenuMainDialog", id)
+    }
+
+    private fun serverShelf(f: NavTabSjFragment): String {
+        var json: String? = null
+        OkApi.bookShelf_download(f) { json = it.json }
+        TestApp.await { json != null }
+        return json!!
+    }
+
+    // B-1, B-6 (sort, layout)
+    @Test
+    fun listsGroupsAndBooksPinnedFirstInTheChosenOrderAndLayout() {
+        ShelfKit.save(101, top = 1, readTime = 1000)
+        ShelfKit.save(201, readTime = 500, mtime = 10)
+        TBGroupUtil.saveIfNotExists(7, "追更")
+        ShelfKit.save(202, groupId = 7, groupName = "追更", readTime = 3000)
+        val f = ShelfKit.openShelf()
+        assertEquals(listOf("书101", "追更", "书201"), names(f))
+
+        menu(f, R.id.tv_sort)
+        f.childFragmentManager.tap("SjSortSelectDialog", R.id.tv_sort_update)
+        assertEquals(ListSortMode.UPDATE, HomeSjDataManager.homeSjDataBean.list_sort_model)
+        assertEquals(listOf("书101", "书201", "追更"), names(f))
+
+        menu(f, R.id.tv_grid_small)
+        val rv = f.binding!!.recyclerview
+        assertTrue(rv.adapter is ShujiaGridAdapter)
+        assertEquals(4, (rv.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(HomeListMode.GIRD_SMALL, HomeSjDataManager.homeSjDataBean.list_model)
+        assertEquals(3, rv.rows<SJBean>().size)
+    }
+
+    // B-2
+    @Test
+    fun pullToRefreshSyncsWithTheServerAndMarksNewChapters() {
+        val f0 = ShelfKit.openShelf()
+        ShelfKit.login(f0)
+        val f = ShelfKit.openShelf()
+        ShelfKit.save(201, mtime = 0)
+        f.binding!!.smartRefreshLayout.autoRefresh()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        TestApp.await { TBNovelBookUtil.findItemWithMap(201).local_is_update_chapter }
+        TestApp.await { (f.binding!!.recyclerview.rows<SJBean>().single() as SJBeanDefault).book_info.local_is_update_chapter }
+        assertTrue(JSON.parseArray(serverShelf(f)).any { (it as Map<*, *>)["book_id"] == 201 })
+    }
+
+    // B-3
+    @Test
+    fun lastReadStripOpensTheReaderAndCanBeDismissed() {
+        PureUiUtil.setNowReadBook(LocalBookModel(ShelfKit.book(101), 1002, 1, "第二章"))
+        val strip = ShelfKit.openShelf().binding!!.layoutLastRead
+        assertEquals(View.VISIBLE, strip.root.visibility)
+        assertEquals("上次读到第二章", strip.tvLastreadChapterIndex.text.toString())
+        strip.tvLastreadGoto.performClick()
+        val reader = ShelfKit.started()!!
+        assertEquals(1002, reader.getIntExtra("chapter_id", 0))
+        assertEquals(View.GONE, strip.root.visibility)
+
+        val strip2 = ShelfKit.openShelf().binding!!.layoutLastRead
+        strip2.ivLastreadClose.performClick()
+        assertNull(PureUiUtil.getNowReadBook())
+        assertEquals(View.GONE, strip2.root.visibility)
+    }
+
+    // B-4
+    @Test
+    fun aBookWithoutSourceOpensTheSourceDrawerFirst() {
+        ShelfKit.save(101)
+        val f = ShelfKit.openShelf()
+        val b = f.binding!!
+        b.recyclerview.click(0)
+        assertTrue(b.drawerLayout.isDrawerOpen(android.view.Gravity.START))
+        val sources = b.sourceSelectDrawerView.recyclerView
+        TestApp.await { sources.rows<Any>().isNotEmpty() }
+        sources.click(0)
+        assertEquals(101, ShelfKit.started()!!.getIntExtra("book_id", 0))
+        assertTrue(SpBookStatusManager.checkBookStatus(101))
+
+        b.recyclerview.click(0)
+        assertEquals(101, ShelfKit.started()!!.getIntExtra("book_id", 0))
+    }
+
+    // B-6 (manage is B-8; backup, restore, import)
+    @Test
+    fun backupAndRestoreNeedALoginAndRoundTripTheShelf() {
+        ShelfKit.save(101)
+        val f0 = ShelfKit.openShelf()
+        menu(f0, R.id.tv_upload)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        menu(f0, R.id.tv_import_local)
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity", ShelfKit.started()!!.component!!.className)
+
+        ShelfKit.login(f0)
+        val f = ShelfKit.openShelf()
+        menu(f, R.id.tv_upload)
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "上传成功" }
+        TBNovelBookUtil.removeById(101)
+        menu(f, R.id.tv_down)
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "下载成功" }
+        assertEquals("书101", TBNovelBookUtil.findItemWithMap(101).name)
+    }
+
+    // B-7
+    @Test
+    fun theBookMenuPinsOpensScreensAndDeletes() {
+        ShelfKit.save(101)
+        val f = ShelfKit.openShelf()
+        val rv = f.binding!!.recyclerview
+        fun item(id: Int) {
+            rv.click(0, R.id.option_more)
+            f.childFragmentManager.tap("showBookItemMoreDialog", id)
+        }
+        item(R.id.ib_top)
+        TestApp.await { TBNovelBookUtil.findItem(101)!!.top == 1 }
+        item(R.id.ib_mark)
+        ShelfKit.started()!!.let {
+            assertEquals(ChapterListActivity::class.java.name, it.component!!.className)
+            assertEquals(101, (it.getSerializableExtra("novelBook") as NovelBook).id)
+        }
+        item(R.id.ib_move)
+        ShelfKit.started()!!.let {
+            assertEquals(MovetoGroupActivity::class.java.name, it.component!!.className)
+            assertEquals("101", it.getStringExtra("bookIds"))
+        }
+        item(R.id.ib_delete)
+        f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
+        assertNull(TBNovelBookUtil.findItem(101))
+        assertTrue(rv.rows<SJBean>().isEmpty())
+    }
+
+    // B-8
+    @Test
+    fun batchManageSelectsMovesAndDeletes() {
+        ShelfKit.save(101)
+        ShelfKit.save(201)
+        val f = ShelfKit.openShelf()
+        val b = f.binding!!
+        menu(f, R.id.tv_edit)
+        assertEquals(View.VISIBLE, b.controlLayout.visibility)
+        b.controlSelectall.isChecked = true
+        b.controlMovegroup.performClick()
+        assertEquals(setOf("101", "201"), ShelfKit.started()!!.getStringExtra("bookIds")!!.split(",").toSet())
+        b.controlDelete.performClick()
+        f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
+        assertTrue(TBNovelBookUtil.findAll().isEmpty())
+        assertEquals(View.GONE, b.controlLayout.visibility)
+    }
+
+    // B-10, B-11, B-13
+    @Test
+    fun headerShowsSignInStateAndItsEntries() {
+        val f = ShelfKit.openShelf()
+        val b = f.binding!!
+        TestApp.await { b.tvQiandao.text.toString() == "签到" }
+        var tab = 0
+        LiveEventBus.get("TAB_SWITCH_SJ", Int::class.java).observeForever { tab = it }
+        b.tvQiandao.performClick()
+        ShelfKit.idle()
+        assertEquals(2, tab)
+        b.ivQiandao.performLongClick()
+        assertEquals(MainActivity::class.java.name, ShelfKit.started()!!.component!!.className)
+        b.ivSearch.performClick()
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.BookSearchActivity", ShelfKit.started()!!.component!!.className)
+    }
+
+    // B-12
+    @Test
+    fun joinAndRemoveEventsRefreshTheShelf() {
+        val f = ShelfKit.openShelf()
+        TBNovelBookUtil.saveIfNotExist(ShelfKit.book(201))
+        LiveEventBus.get("EVENT_SHUJIA_JOIN_SUCCESSFUL", NovelBook::class.java).post(ShelfKit.book(201))
+        ShelfKit.idle()
+        assertEquals(listOf("书201"), names(f))
+        TBNovelBookUtil.removeById(201)
+        LiveEventBus.get("EVENT_SHUJIA_REMOVE_SUCCESSFUL", NovelBook::class.java).post(ShelfKit.book(201))
+        ShelfKit.idle()
+        assertFalse(names(f).contains("书201"))
+    }
+}

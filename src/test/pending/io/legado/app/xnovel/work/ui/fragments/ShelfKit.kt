@@ -1,0 +1,85 @@
+package io.legado.app.xnovel.work.ui.fragments
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
+import io.legado.app.TestApp
+import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.dbtables.TBNovelBook
+import io.legado.app.xnovel.work.manager.UserCenterManager
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Shelf rows, hosts and a signed-in user for the bookshelf tests. */
+object ShelfKit {
+    fun book(id: Int, mtime: Long = 0) = NovelBook().apply { this.id = id; name = "书$id"; this.mtime = mtime }
+
+    fun save(id: Int, groupId: Long = 0, groupName: String = "", top: Int = 0, readTime: Long = 0, mtime: Long = 0) =
+        TBNovelBook().apply {
+            book_id = id; group_id = groupId; group_name = groupName; this.top = top; set_top_time = top * readTime
+            last_read_time = readTime; book_json = Gson().toJson(book(id, mtime))
+        }.save()
+
+    fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    fun openShelf(): NavTabSjFragment {
+        val f = NavTabSjFragment()
+        host().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        TestApp.await { f.binding?.loadingProgress?.visibility == View.GONE }
+        return f
+    }
+
+    fun login(owner: LifecycleOwner) {
+        var done = false
+        val account = "shelf" + System.nanoTime().toString().takeLast(8)
+        OkApi.user_register(account, "pass1234", "$account@x.cn", "", owner) {
+            OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", it.token) })
+            UserCenterManager.user = it
+            done = true
+        }
+        TestApp.await { done }
+    }
+
+    fun logout() {
+        OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", "") })
+        UserCenterManager.exitLogin()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> RecyclerView.rows(): List<T> = (adapter as BaseQuickAdapter<*, *>).data as List<T>
+
+    /** Lays the list out and clicks row [i] (data index), or its child [id]. */
+    fun RecyclerView.click(i: Int, id: Int? = null, long: Boolean = false) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        val vh = findViewHolderForAdapterPosition(i + (adapter as BaseQuickAdapter<*, *>).headerViewsCount)
+        assertNotNull("row $i", vh)
+        val v = if (id == null) vh!!.itemView else vh!!.itemView.findViewById<View>(id)
+        if (long) v.performLongClick() else v.performClick()
+        idle()
+    }
+
+    /** Clicks [id] in the dialog shown under [tag]. */
+    fun FragmentManager.tap(tag: String, id: Int) {
+        idle()
+        val d = findFragmentByTag(tag) as DialogFragment
+        d.requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+}
