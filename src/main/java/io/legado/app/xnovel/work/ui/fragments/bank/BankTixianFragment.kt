@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import core.CoreBaseFragment
 import io.legado.app.databinding.NvFragmentBankactionTixianlogBinding
+import io.legado.app.utils.DesUtil
 import io.legado.app.utils.clickWithTrigger
 import io.legado.app.utils.gone
 import io.legado.app.utils.observeEvent
@@ -88,7 +89,8 @@ class BankTixianFragment : CoreBaseFragment<NvFragmentBankactionTixianlogBinding
                     // The error payload is read as an ApiModel. Code 1002 sends the user to bind a
                     // card. A body that does not parse is ignored, so the user stays on this
                     // screen.
-                    val apiModel = MyGson.gson.fromJson(it.second as String, ApiModel::class.java)
+                    val body = it.second.body()
+                    val apiModel = MyGson.gson.fromJson(DesUtil.decode("YOUR_DES_KEY", body.substring(3, body.length - 4)), ApiModel::class.java)
                     if (apiModel.code == 1002) {
                         val bundle = Bundle()
                         bundle.putSerializable("pageName", BankActionActivity.BankPageName.BindCard)
