@@ -27,7 +27,7 @@ class BankTixianlogFragment : CoreBaseFragment<NvFragmentBankactionTixianBinding
 
     /**
      * page starts at 1. isAppend adds the records after the current list; otherwise the list is
-     * replaced and the load-more spinner is stopped.
+     * replaced. The load-more spinner is stopped either way.
      */
     private fun loadPageInfo(page: Int = 1, isAppend: Boolean = false) {
         OkApi.gold_drawLog(page, owner) {
@@ -35,8 +35,8 @@ class BankTixianlogFragment : CoreBaseFragment<NvFragmentBankactionTixianBinding
                 listAdapter.addData(it.list)
             } else {
                 listAdapter.replaceData(it.list)
-                binding?.smartRefreshLayout?.finishLoadMore()
             }
+            binding?.smartRefreshLayout?.finishLoadMore()
         }
     }
 
@@ -50,7 +50,7 @@ class BankTixianlogFragment : CoreBaseFragment<NvFragmentBankactionTixianBinding
             }
             smartRefreshLayout.setOnLoadMoreListener {
                 // Next page, assuming ten records per page
-                loadPageInfo(listAdapter.data.size / 10 + 1)
+                loadPageInfo(listAdapter.data.size / 10 + 1, true)
             }
         }
     }
