@@ -30,7 +30,7 @@ class CoinListActivity : CoreBaseActivity<NvActivityCoinlistBinding>() {
 
         // The page number is advanced before the response arrives, so page already names the next
         // page when the callback runs.
-        OkApi.gold_goldLog(page++, 50, getOwner()) {
+        OkApi.gold_goldLog(page++, 50, owner) {
             // This compares the next page with the total from the previous response; on the first
             // load totalPage is still 0, so load-more is switched off after one page.
             if (page > totalPage){
