@@ -1,0 +1,315 @@
+package io.legado.app.xnovel.work.ui.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.util.Consumer
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.TestApp.Companion.await
+import io.legado.app.xnovel.core.utils.ARouterUtil
+import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.RespUser
+import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.modules.BankCard
+import io.legado.app.xnovel.work.ui.activitys.BankActionActivity
+import io.legado.app.xnovel.work.ui.activitys.BankActionActivity.BankPageName
+import io.legado.app.xnovel.work.ui.activitys.CoinListActivity
+import io.legado.app.xnovel.work.ui.activitys.UserActionActivity
+import io.legado.app.xnovel.work.ui.fragments.bank.*
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** The welfare tab, the coin history and the bank pages (jobs D-1 … D-10) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WelfareTest {
+    private val server = TestApp.server
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun <T> call(request: (Consumer<T>) -> Unit): T {
+        var result: T? = null
+        request { result = it }
+        await { result != null }
+        return result!!
+    }
+
+    private fun signIn(u: RespUser) = u.also {
+        OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", u.token) })
+        UserCenterManager.user = u
+    }
+
+    private fun phoneUser(): RespUser {
+        val phone = "13" + (100000000 + (Math.random() * 899999999).toLong())
+        call<Any> { OkApi.user_sms(phone, "login", host, it, Consumer { }) }
+        return signIn(call { OkApi.user_login(phone, server.lastSmsCode(phone)!!, "", "", host, it) })
+    }
+
+    private fun accountUser(invite: String = "") = signIn(call {
+        val acc = "u" + System.nanoTime().toString().takeLast(10)
+        OkApi.user_register(acc, "secret1", "$acc@example.com", invite, host, it)
+    })
+
+    private fun addCard(u: RespUser, no: String = "6222020000001234") {
+        call<Any> { OkApi.user_sms(u.phone, "bindbankcard", host, it, Consumer { }) }
+        call<Any> { OkApi.gold_bindBankCard(server.lastSmsCode(u.phone)!!, u.phone, "北京市", "工商银行", no, "张三", host, it) }
+    }
+
+    private fun cards() = call<List<BankCard>> { c -> OkApi.gold_bankList(99, host) { c.accept(it.list) } }
+    private fun gold() = call<Int> { c -> OkApi.task_listStatus(host, { c.accept(it.user_gold) }, Consumer { }) }
+
+    private fun tab(): NavTabFlFragment = NavTabFlFragment().also {
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        await { it.dataModel != null }
+    }
+
+    private fun started(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        await { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    private fun bank(page: BankPageName): BankActionActivity {
+        ARouterUtil.startActivity("/activity/BankActionActivity", Bundle().apply { putSerializable("pageName", page) })
+        val intent = started()
+        assertEquals(page, intent.getSerializableExtra("pageName"))
+        return Robolectric.buildActivity(BankActionActivity::class.java, intent).setup().get()
+    }
+
+    private inline fun <reified F> BankActionActivity.page() = supportFragmentManager.findFragmentById(R.id.fl_fragment) as F
+
+    private fun dialog(fm: FragmentManager, tag: String): DialogFragment {
+        await { fm.findFragmentByTag(tag) != null }
+        return fm.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun DialogFragment.click(id: Int) = requireDialog().findViewById<View>(id).performClick()
+    private fun DialogFragment.text(id: Int) = requireDialog().findViewById<TextView>(id).text.toString()
+
+    private fun RecyclerView.item(pos: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun RecyclerView.data() = (adapter as BaseQuickAdapter<*, *>).data
+
+    private fun toast(text: String) = await { ShadowToast.getTextOfLatestToast() == text }
+
+    @Test
+    fun tabShowsCoinsCalendarAndTiers() {
+        val u = phoneUser()
+        server.grantGold(u.id, 250)
+        val b = tab().binding!!
+        await { b.includeFlCoin.coinNum.text == "250" }
+        assertEquals(7, b.includeFlCoin.coinDateLl.childCount)
+        val today = LocalDate.now().plusDays(server.dayOffset).format(DateTimeFormatter.ofPattern("MM.dd"))
+        assertEquals(today, b.includeFlCoin.coinDateLl.getChildAt(0).findViewById<TextView>(R.id.day).text.toString())
+        assertEquals(3, b.includeFlGift.giftCoinsll.childCount)
+        assertEquals("3-5人", b.includeFlGift.giftCoinsll.getChildAt(1).findViewById<TextView>(R.id.day).text.toString())
+    }
+
+    @Test
+    fun signInGrantsTheDayOnce() {
+        phoneUser()
+        val b = tab().binding!!.includeFlCoin
+        await { b.tvQiandao.text == "签到" && b.tvQiandao.hasOnClickListeners() }
+        b.tvQiandao.performClick()
+        await { b.tvQiandao.text == "已签到" }
+        assertEquals(10, gold())
+        b.coinDateLl.getChildAt(0).performClick()
+        toast("您今天已签到")
+        assertEquals(10, gold())
+    }
+
+    @Test
+    fun seventhDayAsksForAShareFirst() {
+        phoneUser()
+        try {
+            for (d in 0L..5L) {
+                server.dayOffset = d
+                call<Any> { OkApi.task_finish(1, host, it) }
+            }
+            server.dayOffset = 6
+            val f = tab()
+            val b = f.binding!!.includeFlCoin
+            await { b.tvQiandao.text == "分享" && b.tvQiandao.hasOnClickListeners() }
+            b.tvQiandao.performClick()
+            val tip = dialog(f.childFragmentManager, "showSignIn7DayTipDialog")
+            assertEquals("第7天签到需要先分享哦", tip.text(R.id.tv_text))
+            assertEquals(210, gold())
+            tip.click(R.id.tv_share)
+            dialog(f.childFragmentManager, "showShareDialog").click(R.id.share_weixin)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            await { b.tvQiandao.text == "已签到" }
+            assertEquals(310, gold())
+        } finally {
+            server.dayOffset = 0
+        }
+    }
+
+    @Test
+    fun inviteListAndCode() {
+        val inviter = accountUser()
+        accountUser(inviter.code)
+        signIn(inviter)
+        val f = tab()
+        val gift = f.binding!!.includeFlGift
+        await { gift.inviteRecycleview.data().size == 1 }
+        assertEquals(100, gold())
+        gift.rbQrcode.performClick()
+        assertEquals("邀请码：${inviter.code}", dialog(f.childFragmentManager, "showShareDialog").text(R.id.share_code))
+    }
+
+    @Test
+    fun coinHistoryPage() {
+        val u = phoneUser()
+        server.grantGold(u.id, 30, "测试奖励")
+        tab().binding!!.includeFlCoin.coinDetail.performClick()
+        val intent = started()
+        assertEquals(CoinListActivity::class.java.name, intent.component!!.className)
+        val list = Robolectric.buildActivity(CoinListActivity::class.java, intent).setup().get().binding.recyclerview
+        await { list.data().isNotEmpty() && list.item(0).findViewById<TextView>(R.id.content).text == "测试奖励" }
+        assertEquals("+30", list.item(0).findViewById<TextView>(R.id.glod_num).text.toString())
+    }
+
+    @Test
+    fun withdrawalGates() {
+        UserCenterManager.exit()
+        val f = tab()
+        val coin = f.binding!!.includeFlCoin
+        coin.coinTx.performClick()
+        assertEquals(UserActionActivity.PageName.Login, started().getSerializableExtra("pageName"))
+
+        accountUser()
+        coin.coinTx.performClick()
+        dialog(host.supportFragmentManager, "confirmDialog").click(R.id.ok)
+        val bind = started()
+        assertEquals(UserActionActivity.PageName.BindPhone, bind.getSerializableExtra("pageName"))
+        assertEquals(UserActionActivity.PageFrom.Bindcard, bind.getSerializableExtra("pageFrom"))
+        await { host.supportFragmentManager.findFragmentByTag("confirmDialog") == null }
+
+        val u = phoneUser()
+        coin.coinTx.performClick()
+        val noCard = dialog(host.supportFragmentManager, "confirmDialog")
+        assertEquals("未绑定银行卡", noCard.text(R.id.title))
+        noCard.click(R.id.ok)
+        assertEquals(BankPageName.BindCard, started().getSerializableExtra("pageName"))
+
+        addCard(u)
+        coin.coinTx.performClick()
+        assertEquals(BankPageName.Tixian, started().getSerializableExtra("pageName"))
+    }
+
+    @Test
+    fun withdrawWithinTheBalance() {
+        val u = phoneUser()
+        addCard(u)
+        server.grantGold(u.id, 500)
+        val a = bank(BankPageName.Tixian)
+        val t = a.page<BankTixianFragment>().binding!!
+        await { t.coinnum.text == "500金币" }
+        assertEquals("**** 1234", t.bankweihao.text.toString())
+        assertEquals("提现记录", a.novelActionBar.rightMenuText.text.toString())
+        t.txEdit.setText("9")
+        t.txSubmit.performClick()
+        toast("金币不足")
+        Thread.sleep(850)
+        t.txEdit.setText("0.5")
+        t.txSubmit.performClick()
+        toast("提现金额不能小于1.0元")
+        t.txEdit.setText("2")
+        t.txSubmit.performClick()
+        await { a.isFinishing }
+        assertEquals(300, gold())
+    }
+
+    @Test
+    fun withdrawalWithoutCardGoesToBinding() {
+        phoneUser()
+        bank(BankPageName.Tixian)
+        assertEquals(BankPageName.BindCard, started().getSerializableExtra("pageName"))
+    }
+
+    @Test
+    fun cardsBecomeDefaultAndAreDeleted() {
+        val u = phoneUser()
+        addCard(u)
+        addCard(u, "6222020000005678")
+        val f = bank(BankPageName.MyCards).page<BankMycardsFragment>()
+        val list = f.binding!!.recyclerview
+        await { list.data().size == 2 }
+        list.item(1).findViewById<View>(R.id.bank_setdefault).performClick()
+        await { cards()[1].status == 1 }
+        assertEquals(0, cards()[0].status)
+        list.item(0).findViewById<View>(R.id.bank_delete).performClick()
+        dialog(f.childFragmentManager, "ConfirmDialog").click(R.id.ok)
+        await { list.data().size == 1 }
+        assertEquals(listOf("**** 5678"), cards().map { it.short_card_no })
+    }
+
+    @Test
+    fun bindCardWithSmsCodeAndPickedArea() {
+        val u = phoneUser()
+        val a = bank(BankPageName.BindCard)
+        val b = a.page<BankBindCardFragment>().binding!!
+        b.bankArea.performClick()
+        val picker = Robolectric.buildActivity(BankActionActivity::class.java, started()).setup().get()
+        val areas = picker.page<BankAddresslistFragment>().binding!!.recyclerview
+        for (name in listOf("北京市", "北京市", "东城区")) {
+            await { areas.data().isNotEmpty() && areas.item(0).findViewById<TextView>(R.id.title).text == name }
+            areas.item(0).performClick()
+        }
+        await { picker.isFinishing && b.bankArea.text == "北京市 北京市 东城区" }
+
+        b.whouseit.setText("张三")
+        b.cardnumer.setText("6222020000009999")
+        b.bankname.setText("建设银行")
+        b.editPhone.setText(u.phone)
+        b.btnSmsGet.performClick()
+        await { server.lastSmsCode(u.phone) != null }
+        b.smscode.setText("000000")
+        b.bindCard.performClick()
+        toast("验证码错误")
+        assertTrue(cards().isEmpty())
+        b.smscode.setText(server.lastSmsCode(u.phone))
+        b.bindCard.performClick()
+        await { a.isFinishing }
+        assertEquals("建设银行", cards().single().bank)
+    }
+
+    @Test
+    fun withdrawalLogPages() {
+        val u = phoneUser()
+        addCard(u)
+        server.grantGold(u.id, 1100)
+        val id = cards()[0].id.toString()
+        repeat(11) { call<Any> { OkApi.gold_drawGold("1", id, host, it, Consumer { }) } }
+        val f = bank(BankPageName.TiXianLog).page<BankTixianlogFragment>()
+        val list = f.binding!!.recyclerview
+        await { list.data().size == 10 }
+        assertEquals("待审核", list.item(0).findViewById<TextView>(R.id.state_value).text.toString())
+        f.binding!!.smartRefreshLayout.autoLoadMore()
+        await { list.data().size == 11 }
+    }
+}
