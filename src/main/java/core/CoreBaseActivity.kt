@@ -96,6 +96,10 @@ abstract class CoreBaseActivity<VB : ViewBinding>(
         return this
     }
 
+    // The same owner under the name most subclasses read.
+    @get:JvmName("owner")
+    val owner: CoreBaseActivity<VB> get() = getOwner()
+
     override fun onResume() {
         super.onResume()
         MobclickAgent.onResume(this)

@@ -40,7 +40,7 @@ class UserInfoActivity : CoreBaseActivity<NvActivityUserinfoBinding>() {
   private fun bindViews() {
     binding.run {
       actionBarView.titleView.text = "个人中心"
-      FakeBoldSpan.setText(tvNick, UserCenterManager.user.nick)
+      FakeBoldSpan.setText(tvNick, UserCenterManager.user.getNick())
       when {
         // An empty phone counts as unbound. Only in that case does the phone row get a click
         // action.
@@ -65,7 +65,7 @@ class UserInfoActivity : CoreBaseActivity<NvActivityUserinfoBinding>() {
       }
       rlId.setOnClickListener { }
       rlNick.setOnClickListener {
-        DialogUtils.showNickRenameDialog(supportFragmentManager, UserCenterManager.user.nick) { itNick ->
+        DialogUtils.showNickRenameDialog(supportFragmentManager, UserCenterManager.user.getNick()) { itNick ->
           OkApi.usereditName(itNick, owner) {
             tvNick.text = itNick
             // The local user is changed only inside the success callback of usereditName. A failed

@@ -76,7 +76,7 @@ class UserActionRegisterFragment : CoreBaseFragment<NvFragmentUseractionRegister
                         // triggered by the user change already carries the token.
                         headers.put("token", it.token)
                         OkGo.getInstance().addCommonHeaders(headers)
-                        UserCenterManager.setUser(it)
+                        UserCenterManager.user = it
 
                         CompatUtil.showToastNative("注册成功")
                         finishActivity()
