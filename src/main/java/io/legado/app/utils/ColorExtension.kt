@@ -8,3 +8,5 @@ fun String?.safetyParseColor(): Int = try {
 } catch (e: Exception) {
     Color.parseColor("#FF808080")
 }
+
+fun safetyParseColor(color: String?): Int = color.safetyParseColor()

@@ -1,5 +1,7 @@
 package io.legado.app.data.entities
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.Gson
 import io.legado.app.help.BookHelp
 import io.legado.app.xnovel.work.api.resp.ChapterItem
@@ -7,6 +9,7 @@ import java.io.File
 
 /**
  * One chapter of a book; [tag] holds the server's ChapterItem as JSON, read back as [tagBookChapter].
+ * Passed to the download dialog as a Parcelable (written as its JSON).
  */
 data class BookChapter(
     var bookUrl: String = "",
@@ -15,7 +18,7 @@ data class BookChapter(
     var url: String = "",
     var baseUrl: String = "",
     var tag: String? = null,
-) {
+) : Parcelable {
     @Transient
     private var parsedTag: Pair<String?, ChapterItem>? = null
 
@@ -30,4 +33,17 @@ data class BookChapter(
     fun getBookFile(book: Book): File = File(BookHelp.getBookCacheFile(book), "${book.cacheSourceName}/$fileName")
 
     fun getBookFileHasContent(book: Book): Boolean = getBookFile(book).let { it.exists() && it.length() > 0 }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<BookChapter> {
+        override fun createFromParcel(source: Parcel): BookChapter =
+            Gson().fromJson(source.readString(), BookChapter::class.java)
+
+        override fun newArray(size: Int): Array<BookChapter?> = arrayOfNulls(size)
+    }
 }

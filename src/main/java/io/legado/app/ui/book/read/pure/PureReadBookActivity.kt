@@ -82,6 +82,7 @@ import io.legado.app.xnovel.work.manager.SpBookStatusManager
 import io.legado.app.xnovel.work.manager.SwitchSourceManager
 import io.legado.app.xnovel.work.modules.BookChapterList
 import io.legado.app.xnovel.work.ui.activitys.BookCommentActivity
+import io.legado.app.xnovel.work.ui.dialogs.BookShareDialog
 import io.legado.app.xnovel.work.ui.dialogs.ConfirmDialog
 import io.legado.app.xnovel.work.ui.dialogs.DownloadBookDialogFragment
 import io.legado.app.xnovel.work.ui.dialogs.DownloadSpeechDialog
@@ -95,7 +96,6 @@ import io.legado.app.xnovel.work.ui.dialogs.ReadReloadDialog
 import io.legado.app.xnovel.work.ui.dialogs.ReadSettingsDialog
 import io.legado.app.xnovel.work.ui.dialogs.ReadSpeedDialog
 import io.legado.app.xnovel.work.ui.dialogs.ReadTopShareDialog
-import io.legado.app.xnovel.work.ui.impl.PureBookmarkBottomSheetCallback
 import io.legado.app.xnovel.work.ui.impl.PureBookmarkCallback
 import io.legado.app.xnovel.work.ui.impl.ReadGuideCallback
 import io.legado.app.xnovel.work.utils.LoginUtil
@@ -148,7 +148,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
     var switchSourceManager = SwitchSourceManager(this, this)
 
     var source_id = LoadManager.MAIN_SOURCE
-    private var groupChapterList: List<ChapterItem> = arrayListOf()
+    var groupChapterList: List<ChapterItem> = arrayListOf()
     override var bookChapterList: List<BookChapter> = arrayListOf()
 
     override fun groupChapterList(): List<ChapterItem> {
@@ -175,7 +175,8 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         get() = book_name
     override val bookJson: String
         get() = book_json
-    private var bookChapterCurrent: BookChapter? = null
+    var bookChapterCurrent: BookChapter? = null
+        private set
 
     private fun setBookChapterCurrent(value: BookChapter?) {
         bookChapterCurrent = value
@@ -302,15 +303,15 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         )
 
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.chapterView.setFkContext(this)
-        binding.chapterView.setChapterClickConsumer {
+        binding.chapterView.fkContext = this
+        binding.chapterView.chapterClickConsumer = Consumer {
             initView_chapterClick(it)
         }
-        binding.chapterView.setBookmarkClickConsumer {
+        binding.chapterView.bookmarkClickConsumer = Consumer {
             binding.drawerLayout.closeDrawers()
             onPureBookmarkSelectClick(it)
         }
-        binding.chapterView.setBookmarkLongClickConsumer {
+        binding.chapterView.bookmarkLongClickConsumer = Consumer {
             showPureBookmarkBottomSheetDialog(it)
         }
         binding.readMenu.setOnClickListener {
@@ -361,7 +362,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                 CompatUtil.showToastNative("网络缓慢，请检查网络后再试哦！")
                 return
             }
-            getWaitDialog().setText("加载中，请稍候...")
+            waitDialog.setText("加载中，请稍候...")
             showLoading()
             loadManager.load(book_id, ReadBook.book!!, it, { onLeftChapterItemClickLoaded(it) }, { onLeftChapterItemClickFailed(it) })
         }
@@ -405,7 +406,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                     CompatUtil.showToastNative("网络缓慢，请检查网络后再试哦！")
                     return
                 }
-                getWaitDialog().setText("加载中，请稍候...")
+                waitDialog.setText("加载中，请稍候...")
                 showLoading()
                 loadManager.load(book_id, ReadBook.book!!, chapter, { onPureBookmarkSelectClickLoaded(pureBookmark, it) }, { onPureBookmarkSelectClickFailed(it) })
             }
@@ -769,15 +770,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
     }
 
     private fun showPureBookmarkBottomSheetDialog(pureBookmark: PureBookmark) {
-        PureBookmarkBottomSheetDialog(
-            object : PureBookmarkBottomSheetCallback {
-                override fun onDelete() {
-                    Coroutine.async {
-                        appDb.pureBookmarkDao.delete(pureBookmark)
-                    }
-                }
-            }
-        ).show(supportFragmentManager, "PureBookmarkBottomSheetDialog")
+        PureBookmarkBottomSheetDialog(PureBookmarkSheetListener(pureBookmark, this)).show(supportFragmentManager, "PureBookmarkBottomSheetDialog")
     }
 
     private fun showSourceSelect() {
@@ -801,7 +794,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         // A third-party source with no internal id is scraped; otherwise the server chapter list
         // for that source is requested.
         if (it.source_id != LoadManager.MAIN_SOURCE && it.internal_book_id <= 0) {
-            activity.getWaitDialog().setText("换源中，请稍等...")
+            activity.waitDialog.setText("换源中，请稍等...")
             activity.showLoading()
             activity.switchSourceManager.switchJsoupChapterList(
                 it.chapter_list_url,
@@ -810,7 +803,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                 { showSourceSelectJsoupLoaded(activity, it) }
             )
         } else {
-            activity.getWaitDialog().setText("换源中，请稍等...")
+            activity.waitDialog.setText("换源中，请稍等...")
             activity.showLoading()
             activity.switchSourceManager.switchServerChapterList(
                 it.name,
@@ -1254,11 +1247,19 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
             putString("book_json", book_json)
         }
         sheet.arguments = bundle
-        sheet.callBack = object : ReadTopShareDialog.CallBack {
-            override fun onReload() {
+        sheet.setCallBack(object : ReadTopShareDialog.CallBack {
+            override fun shareAction() {
+                BookShareDialog(Gson().fromJson(book_json, NovelBook::class.java)).show(supportFragmentManager, "BookShareDialog")
+            }
+
+            override fun feedBackAction() {
                 showReloadDialog()
             }
-        }
+
+            override fun disAction() {
+                PureUiUtil.onDialogDismissNavigationBarCheckVisible(this@PureReadBookActivity)
+            }
+        })
         sheet.show(supportFragmentManager, "ReadTopShareDialog")
     }
 

@@ -74,7 +74,7 @@ class ReadGuide2Dialog(var callbacks: ReadGuideCallback) : BaseDialogFragment() 
       // The chapter list preview needs the reading activity. The type check guards the cast, so
       // under any other host the list is simply not filled.
       if (activity is PureReadBookActivity) {
-        binding.listReadguide2Chapter.setFkContext(activity as PureReadBookActivity)
+        binding.listReadguide2Chapter.fkContext = activity as PureReadBookActivity
         binding.listReadguide2Chapter.resetChapterListAdapter()
         binding.listReadguide2Chapter.resetBookName()
       }

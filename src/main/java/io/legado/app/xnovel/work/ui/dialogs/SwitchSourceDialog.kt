@@ -104,7 +104,7 @@ class SwitchSourceDialog(
         binding.visibleLoading.visible()
         // The bookId is turned into a string and parsed back to an Int, so a non-numeric id throws
         // here before any request is sent.
-        OkApi.book_source(pbkContext.bookId.toString().toInt(), getOwner() as LifecycleOwner) { it: BookSourceModel ->
+        OkApi.book_source(pbkContext.bookId.toString().toInt(), owner) { it: BookSourceModel ->
             try {
                 // The current chapter is read when the list arrives, so the adapter compares
                 // sources against the chapter open at load time, not at dialog creation.
