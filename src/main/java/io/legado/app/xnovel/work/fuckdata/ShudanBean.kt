@@ -13,4 +13,10 @@ class ShudanBean : Serializable {
     var avatar_admin = ""
     var book_count = 0
     var status = 0
+    var sex = 1
+    var u_nick = ""
+    var collect_num = 0
+    var talk_num = 0
+    var amway_num = 0
+    var is_collect = 0
 }

@@ -211,7 +211,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
             // star is stored as ten times the score. For example, 85 is shown as "8.5分".
             tvScoreVl.text = "${book.star.toFloat() / 10}分"
             tvAuthor.text = "${book.author} 著"
-            tvTip.text = "${book.category} | ${if (book.finished == 1) "完结" else "连载"}"
+            tvTip.text = "${book.category} | ${if (book.is_finish == 1) "完结" else "连载"}"
 
             if (book.description.isEmpty()) {
                 expandableTextView.gone()
@@ -333,7 +333,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                             yesButton {
                                 novelBook?.let {
                                     it.local_is_join_shujia = false
-                                    TBNovelBookUtil.removeItem(it.id)
+                                    TBNovelBookUtil.removeById(it.id)
                                     LiveEventBus.get<Any>("EVENT_SHUJIA_REMOVE_SUCCESSFUL").post(it)
                                 }
                             }
@@ -347,7 +347,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                     novelBook?.let { nb ->
                         showLoading()
                         BookDownLoadManager.getBookChapterList(nb, { list ->
-                            if (BookDownloadService.isDownloading()) {
+                            if (BookDownloadService.isDownloading) {
                                 CompatUtil.showToastNative("请等上一本缓存完成!")
                                 dismissLoading()
                                 return@getBookChapterList
