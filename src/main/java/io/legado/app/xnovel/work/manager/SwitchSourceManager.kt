@@ -91,8 +91,8 @@ class SwitchSourceManager(var pbkContext: PureReadBookContext, var owner: Lifecy
      * jsoup解析，切换数据源章节列表
      */
     fun switchJsoupChapterList(chapter_list_url: String, source_id: Int, source_name: String, callback: Consumer<Triple<Book?, List<BookChapter>, List<ChapterItem>>>) {
-        JsoupUtil.jsoupChapterList(chapter_list_url, source_id, object : Consumer<List<ChapterItem>> {
-            override fun accept(itSourceList: List<ChapterItem>) {
+        JsoupUtil.jsoupChapterList(chapter_list_url, source_id, object : Consumer<MutableList<ChapterItem>> {
+            override fun accept(itSourceList: MutableList<ChapterItem>) {
 
                 //1. 备份数据库章节列表
                 //2. 解析得到的章节列表
