@@ -54,7 +54,6 @@ class ShudanIntroduceActivity : CoreBaseActivity<NovelShudanCreateSkBinding>() {
                 putSerializable("formType", BookCommentActivity.FormType.ShudanActivity_Seemore)
             })
         }
-        header.tvReport.setOnClickListener { CompatUtil.showToastNative("举报成功") }
         OkApi.bookDiyList_detail(id, owner) {
             shudan = it.info
             fitHeader(it.info)
