@@ -27,6 +27,7 @@ object AppRoutes {
         RouterPath.Activity_BookCommentActivity to "io.legado.app.xnovel.work.ui.activitys.BookCommentActivity",
         RouterPath.Activity_BookCommentListActivity to "io.legado.app.xnovel.work.ui.activitys.BookCommentListActivity",
         RouterPath.Activity_BookIntroduceActivity to "io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity",
+        RouterPath.Activity_CategoryActivity to "io.legado.app.xnovel.work.ui.activitys.CategoryActivity",
         RouterPath.Activity_CoinListActivity to "io.legado.app.xnovel.work.ui.activitys.CoinListActivity",
         RouterPath.Activity_CommonWebActivity to "io.legado.app.xnovel.work.ui.activitys.CommonWebActivity",
         RouterPath.Activity_GroupBookListActivity to "io.legado.app.xnovel.work.ui.activitys.GroupBookListActivity",

@@ -38,6 +38,20 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
     lateinit var tabLayout: CommonTabLayout
     lateinit var viewPager: ViewPager
 
+    /**
+     * Assigned inside init. These must stay lateinit with no initializer, or
+     * an initializer would run after init and replace the values set there.
+     */
+    lateinit var tab1Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
+    lateinit var tab2Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
+    lateinit var tab3Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
+    lateinit var tab4Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
+
+    lateinit var tab1View: View
+    lateinit var tab2View: View
+    lateinit var tab3View: View
+    lateinit var tab4View: View
+
     // Must be initialized before the init block, which adds it to the grids
     private val girdSpace = GridDividerItemDecoration(
         ContextCompat.getDrawable(App.application, R.drawable.item_decoration_horizontal),
@@ -156,19 +170,6 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
 
     }
 
-    /**
-     * Declared after init but assigned inside it. These must stay lateinit with no initializer, or
-     * an initializer would run after init and replace the values set there.
-     */
-    lateinit var tab1Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
-    lateinit var tab2Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
-    lateinit var tab3Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
-    lateinit var tab4Adapter: BaseQuickAdapter<NovelBook, BaseViewHolder>
-
-    lateinit var tab1View: View
-    lateinit var tab2View: View
-    lateinit var tab3View: View
-    lateinit var tab4View: View
 
     var sexChannel: Int = 0
 }

@@ -21,7 +21,7 @@ class BoyFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             // ranked groups.
             headerView = BoyFragmentHeaderView(requireActivity())
             // Sex channel 1 marks this header as the boy channel.
-            headerView?.setSexChannel(1)
+            headerView?.sexChannel = 1
             listAdapter2.addHeaderView(headerView)
             listAdapter2.bindToRecyclerView(recyclerview)
             smartRefreshLayout.setOnRefreshListener {

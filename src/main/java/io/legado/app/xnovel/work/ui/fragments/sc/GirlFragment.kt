@@ -21,7 +21,7 @@ class GirlFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             // ranked groups.
             headerView = BoyFragmentHeaderView(requireActivity())
             // Sex channel 0 marks this header as the girl channel.
-            headerView?.setSexChannel(0)
+            headerView?.sexChannel = 0
             listAdapter2.addHeaderView(headerView)
             listAdapter2.bindToRecyclerView(recyclerview)
             smartRefreshLayout.setOnRefreshListener {
