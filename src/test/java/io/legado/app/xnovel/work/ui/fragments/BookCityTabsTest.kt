@@ -1,0 +1,125 @@
+package io.legado.app.xnovel.work.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.ad.AdManager
+import io.legado.app.xnovel.core.utils.ARouterUtil
+import io.legado.app.xnovel.work.ui.activitys.SeeMoreActivity
+import io.legado.app.xnovel.work.ui.fragments.sc.BoyFragment
+import io.legado.app.xnovel.work.ui.fragments.sc.GirlFragment
+import io.legado.app.xnovel.work.ui.fragments.sc.JxanFragment
+import io.legado.app.xnovel.work.ui.fragments.sc.RankFragment
+import io.legado.app.xnovel.work.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Book city tab (C-1 … C-7): the channels, the rank tab, "more", book cards and search. */
+@RunWith(RobolectricTestRunner::class)
+class BookCityTabsTest {
+
+    @Test
+    fun featuredFeedShowsSectionsBannerAndAsksNextPage() { // C-1
+        TestApp.await { AdManager.getAdItemList(AdManager.BOOK_AD_POSITION_JX_BANNER).isNotEmpty() }
+        val f = host(JxanFragment())
+        TestApp.await { f.listAdapter1.data.isNotEmpty() }
+        assertEquals(listOf("hot", "ad", "like"), f.listAdapter1.data.map { it.key })
+        assertEquals(1, f.listAdapter1.headerViewsCount)
+        TestApp.await { texts(f.requireView()).containsAll(listOf("热门推荐", "猜你喜欢", "星河剑歌")) }
+        // the server has no second page: loading more asks page 2 and leaves the sections as they are
+        val srl = f.binding!!.smartRefreshLayout
+        srl.autoLoadMore()
+        TestApp.await { f.page == 2 && srl.state == RefreshState.None }
+        assertEquals(3, f.listAdapter1.data.last().list.size)
+    }
+
+    @Test
+    fun boyAndGirlChannelsShowFeedsAndFourRankTabs() { // C-2
+        val boy = host(BoyFragment())
+        TestApp.await { boy.listAdapter2.data.isNotEmpty() }
+        val h = boy.headerView!!
+        assertEquals(listOf("推荐榜", "收藏榜", "评分榜", "完结榜"), (0..3).map { h.tabLayout.getTitleView(it).text.toString() })
+        assertEquals(listOf("星河剑歌"), h.tab1Adapter.data.map { it.name })
+        assertTrue(h.tab4Adapter.data.isEmpty())
+        clickTab(h.tabLayout, 3)
+        assertEquals(3, h.viewPager.currentItem)
+
+        val girl = host(GirlFragment())
+        TestApp.await { girl.headerView!!.tab1Adapter.data.isNotEmpty() }
+        assertEquals(listOf("春深锦绣", "晚风知我意"), girl.headerView!!.tab1Adapter.data.map { it.name })
+        assertEquals(listOf("春深锦绣"), girl.headerView!!.tab4Adapter.data.map { it.name })
+        assertTrue(girl.listAdapter2.data.flatMap { it.list }.all { it.sex == 2 })
+    }
+
+    @Test
+    fun sectionMoreOpensRankedListAndBookCardOpensDetail() { // C-3, C-5
+        ARouterUtil.startActivity("/activity/SeeMoreActivity",
+            Bundle().apply { putString("title", "猜你喜欢"); putString("channel", "2"); putString("r_type", "like") })
+        val act = Robolectric.buildActivity(SeeMoreActivity::class.java, nextStarted()).setup().get()
+        TestApp.await { act.adapter.data.isNotEmpty() }
+        assertEquals("猜你喜欢", act.binding.actionBarView.titleView.text.toString())
+        assertEquals(listOf("春深锦绣", "晚风知我意"), act.adapter.data.map { it.name })
+        assertEquals(View.GONE, act.binding.loadingProgress.visibility)
+        TestApp.await { act.binding.recyclerview.childCount == 2 }
+
+        routeOrStandIn("/activity/BookIntroduceActivity")
+        act.binding.recyclerview.getChildAt(1).performClick()
+        assertEquals(202, nextStarted()!!.getIntExtra("bookId", 0))
+    }
+
+    @Test
+    fun failedRequestKeepsSpinnerAndHidesList() {
+        SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
+        try {
+            val act = Robolectric.buildActivity(SeeMoreActivity::class.java).setup().get()
+            Thread.sleep(300)
+            TestApp.await { true }
+            assertEquals(View.VISIBLE, act.binding.loadingProgress.visibility)
+            assertTrue(act.adapter.data.isEmpty())
+        } finally {
+            SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
+        }
+    }
+
+    @Test
+    fun rankTabSwitchesRankTimeAndSex() { // C-4
+        val f = host(RankFragment(), visible = false)
+        TestApp.await { f.rightAdapter.data.isNotEmpty() }
+        assertEquals(listOf("星河剑歌"), f.rightAdapter.data.map { it.name })
+        f.binding!!.sexGirl.performClick()
+        TestApp.await { f.rightAdapter.data.size == 2 }
+        assertEquals(listOf("春深锦绣", "晚风知我意"), f.rightAdapter.data.map { it.name })
+        clickTab(f.binding!!.tabLayout, 1)
+        assertEquals("month", f.getTopKey())
+        // a channel's "more" of its finished ranking posts this event: the rank tab follows it
+        LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(2, "wanjie"))
+        TestApp.await { f.rightAdapter.data.size == 1 }
+        assertEquals("wanjie", f.getLeftKey())
+        assertEquals("春深锦绣", f.rightAdapter.data[0].name)
+    }
+
+    @Test
+    fun bookCitySearchSexSwitchAndRankEvent() { // C-6, C-7
+        val f = host(NavTabScFragment(), visible = false)
+        val pager = f.binding!!.viewpager
+        assertEquals(5, pager.adapter!!.count)
+        f.switchSex(1)
+        assertEquals(1, pager.currentItem)
+        f.switchSex(2)
+        assertEquals(2, pager.currentItem)
+        LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(1, "shoucang"))
+        TestApp.await { pager.currentItem == 3 }
+
+        val search = routeOrStandIn("/activity/SearchActivity")
+        f.binding!!.tvSearch.performClick()
+        assertEquals(search, nextStarted()!!.component!!.className)
+    }
+}

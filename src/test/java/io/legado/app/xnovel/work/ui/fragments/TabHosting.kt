@@ -1,0 +1,53 @@
+package io.legado.app.xnovel.work.ui.fragments
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.flyco.tablayout.CommonTabLayout
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Hosts the tabs as the main screen does: a fragment in a plain FragmentActivity. */
+fun <F : Fragment> host(f: F, visible: Boolean = true): F {
+    val c = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume()
+    if (visible) c.visible()
+    c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+    return f
+}
+
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun clickTab(tabs: CommonTabLayout, i: Int) {
+    var v: View = tabs.getTitleView(i)
+    while ((v.parent as View).parent !== tabs) v = v.parent as View
+    v.performClick()
+}
+
+/**
+ * Screens of other issues may not be built yet: their routes then lead to a plain activity.
+ * Returns the name of the class the path opens.
+ */
+fun routeOrStandIn(path: String): String {
+    if (runCatching { LogisticsCenter.completion(ARouter.getInstance().build(path)) }.isFailure) {
+        ARouter.getInstance().addRouteGroup(IRouteGroup {
+            it[path] = RouteMeta.build(RouteType.ACTIVITY, FragmentActivity::class.java, path, "activity", null, -1, Int.MIN_VALUE)
+        })
+    }
+    return ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
+}
+
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity
