@@ -158,7 +158,7 @@ class HomeCategoryAllFragment : CoreBaseFragment<FragmentHomeCategoryAllBinding>
         override fun convert(helper: BaseViewHolder, item: CategoryItem) {
             val icon: String = item.icon
             if (icon.isNotEmpty()) {
-                GlideImageLoader.load(icon, helper.getView(R.id.iv_img))
+                GlideImageLoader.load(icon, helper.getView<ImageView>(R.id.iv_img))
                 activity?.let {
                     // This second request loads the same icon as a bitmap only to derive a palette
                     // colour for all_category_img, while the plain load above fills iv_img.
