@@ -29,6 +29,8 @@ object AppRoutes {
         RouterPath.Activity_BookIntroduceActivity to "io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity",
         RouterPath.Activity_CoinListActivity to "io.legado.app.xnovel.work.ui.activitys.CoinListActivity",
         RouterPath.Activity_CommonWebActivity to "io.legado.app.xnovel.work.ui.activitys.CommonWebActivity",
+        RouterPath.Activity_FeedbackActivity to "io.legado.app.xnovel.work.ui.activitys.FeedbackActivity",
+        RouterPath.Activity_FeedbackInfoActivity to "io.legado.app.xnovel.work.ui.activitys.FeedbackInfoActivity",
         RouterPath.Activity_GroupBookListActivity to "io.legado.app.xnovel.work.ui.activitys.GroupBookListActivity",
         RouterPath.Activity_HistoryListActivity to "io.legado.app.xnovel.work.ui.activitys.HistoryListActivity",
         RouterPath.Activity_ImportLocalFileActivity to "io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity",

@@ -27,7 +27,7 @@ class ShareActivity : CoreBaseActivity<NvActivityShareBinding>() {
             if (UserCenterManager.isLogin()) {
                 // A null configSomeModel does not stop this line; string concatenation turns it
                 // into the text "null" with the code appended, so the QR still encodes something.
-                url = CoreAppConfig.configSomeModel?.share_url + "&code=${UserCenterManager.getUser().code}"
+                url = CoreAppConfig.configSomeModel?.share_url + "&code=${UserCenterManager.user.code}"
             } else {
                 // This can stay null; what createQRCode does with a null url is left to that
                 // library.
@@ -60,10 +60,10 @@ class ShareActivity : CoreBaseActivity<NvActivityShareBinding>() {
         }
         // This runs right after execute is launched, before the QR bitmap is ready, and reads the
         // user even when not logged in.
-        binding.codeValue.setText("邀请码：" + UserCenterManager.getUser().code)
+        binding.codeValue.setText("邀请码：" + UserCenterManager.user.code)
 
         binding.copyCode.setOnClickListener {
-            this.sendToClip(UserCenterManager.getUser().code.toString())
+            this.sendToClip(UserCenterManager.user.code.toString())
         }
     }
 

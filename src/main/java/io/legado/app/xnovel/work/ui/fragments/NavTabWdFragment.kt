@@ -54,7 +54,7 @@ class NavTabWdFragment : CoreBaseFragment<NvFragmentNavtabWdBinding>(), UserCent
         binding?.let {
 
 
-            FakeBoldSpan.setText(it.tvNick, UserCenterManager.user.nick)
+            FakeBoldSpan.setText(it.tvNick, UserCenterManager.user.getNick())
 
             val loginListener = View.OnClickListener {
                 if (UserCenterManager.isLogin()) {
@@ -111,7 +111,7 @@ class NavTabWdFragment : CoreBaseFragment<NvFragmentNavtabWdBinding>(), UserCent
     override fun onChange(user: RespUser) {
         binding?.let {
 
-            FakeBoldSpan.setText(it.tvNick, UserCenterManager.user.nick)
+            FakeBoldSpan.setText(it.tvNick, UserCenterManager.user.getNick())
 
         }
     }
