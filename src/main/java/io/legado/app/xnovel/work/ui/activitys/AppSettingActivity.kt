@@ -78,7 +78,7 @@ class AppSettingActivity : CoreBaseActivity<NvActivityAppsettingBinding>() {
         // requests.
         binding.checkVersion.clickWithTrigger(1000){
             showLoading()
-            OkApi.config_version(getOwner()) { model ->
+            OkApi.config_version(owner) { model ->
                 waitDialog.dismiss()
 
                 // A non-empty download URL means a newer version exists; an empty one means
