@@ -4,5 +4,5 @@ package io.legado.app.xnovel.work.modules
  * Search words: the server's recommended words, and the local search history.
  */
 class CategorySearch {
-    var list: MutableList<String> = arrayListOf()
+    var list: ArrayList<String> = arrayListOf()
 }

@@ -279,6 +279,7 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
             recyclerview.setRecyclerviewDecorations()
             recyclerview.adapter = listAdapter
             listAdapter.bindToRecyclerView(recyclerview)
+            listAdapter.setEmptyView(R.layout.nv_emptyview_style2)
             // A pull repeats the last search term. With no term yet, it searches the empty string.
             smartRefreshLayout.setOnRefreshListener {
                 search(currentText)
