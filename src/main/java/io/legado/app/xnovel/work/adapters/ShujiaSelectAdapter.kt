@@ -1,29 +1,27 @@
 package io.legado.app.xnovel.work.adapters
 
-import android.widget.ImageView
+import android.widget.CheckedTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import io.legado.app.R
-import io.legado.app.xnovel.work.fuckdata.SJBeanDefault
+import io.legado.app.xnovel.work.api.resp.NovelBook
 
 /**
- * Shelf books to pick from; a tap on a row toggles its choice.
+ * Shelf books with a check mark each; a tap flips the book's adapter_selected.
  */
-class ShujiaSelectAdapter(data: MutableList<SJBeanDefault>) :
-    BaseQuickAdapter<SJBeanDefault, BaseViewHolder>(R.layout.nv_item_shudjia_bean_default, data) {
+class ShujiaSelectAdapter(list: List<NovelBook>) :
+    BaseQuickAdapter<NovelBook, BaseViewHolder>(android.R.layout.simple_list_item_multiple_choice, list) {
 
     init {
         setOnItemClickListener { _, _, position ->
-            getItem(position)?.let { it.adapter_selected = !it.adapter_selected }
-            notifyItemChanged(position + headerViewsCount)
+            data[position].adapter_selected = !data[position].adapter_selected
+            notifyItemChanged(position)
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: SJBeanDefault) {
-        helper.setText(R.id.title1, item.book_info.name)
-            .setText(R.id.title2, item.book_info.author)
-            .setGone(R.id.option_more, false)
-        helper.getView<ImageView>(R.id.option_checkbox).isSelected = item.adapter_selected
-        loadCover(helper.getView(R.id.image), item.book_info.icon)
+    override fun convert(helper: BaseViewHolder, item: NovelBook) {
+        helper.getView<CheckedTextView>(android.R.id.text1).apply {
+            text = "${item.name} · ${item.author}"
+            isChecked = item.adapter_selected
+        }
     }
 }
