@@ -29,7 +29,7 @@ object LoadUtil {
     @Synchronized
     fun writeFile(bk: Book, cp: BookChapter, content: String) {
         val file = cp.getBookFile(bk)
-        val cacheFile = BookDownLoadManager.bookCacheFile
+        val cacheFile = BookDownLoadManager.getBookCacheFile()
 
         // A plain file of zero length at the cache directory path is replaced with a directory
         // before the chapter is written.

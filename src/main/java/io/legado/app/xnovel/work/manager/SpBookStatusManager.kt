@@ -118,6 +118,6 @@ object SpBookStatusManager {
                 bookStatusList = SpBookStatusList()
             }
         }
-        return bookStatusList.list
+        return bookStatusList!!.list
     }
 }

@@ -1,0 +1,183 @@
+package io.legado.app.xnovel.work.ui.my
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.databinding.DialogConfirmBinding
+import io.legado.app.databinding.FeedInfoListItemBinding
+import io.legado.app.databinding.NoticationDialogTopmenumainBinding
+import io.legado.app.xnovel.core.CoreAppOwner
+import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.dbtables.TBHistoryUtil
+import io.legado.app.xnovel.work.ui.activitys.AboutInfoActivity
+import io.legado.app.xnovel.work.ui.activitys.AboutMianzeActivity
+import io.legado.app.xnovel.work.ui.activitys.AppSettingActivity
+import io.legado.app.xnovel.work.ui.activitys.FeedbackActivity
+import io.legado.app.xnovel.work.ui.activitys.FeedbackInfoActivity
+import io.legado.app.xnovel.work.ui.activitys.HistoryListActivity
+import io.legado.app.xnovel.work.ui.activitys.LoginAuthPrivateActivity
+import io.legado.app.xnovel.work.ui.activitys.LoginAuthUserActivity
+import io.legado.app.xnovel.work.ui.activitys.NoticationListActivity
+import io.legado.app.xnovel.work.ui.dialogs.InDevelopDialog
+import io.legado.app.xnovel.work.ui.dialogs.NewVersionDialogFragment
+import io.legado.app.xnovel.work.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** F-2 … F-7, F-9 … F-11: the screens the my tab and the settings open. */
+@RunWith(RobolectricTestRunner::class)
+class MyScreensTest {
+
+    private fun <T> FragmentActivity.dialog(tag: String): T {
+        TestApp.await { supportFragmentManager.findFragmentByTag(tag) != null }
+        @Suppress("UNCHECKED_CAST") return supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun unread(): Int {
+        var n = -1
+        OkApi.unreadNum(CoreAppOwner()) { n = it.num }
+        TestApp.await { n >= 0 }
+        return n
+    }
+
+    @Test
+    fun notificationsMarkReadDeleteAndOpenBook() {
+        val user = login("wdnotice01")
+        TestApp.server.addNotice(user.id, "新书上架", "星河剑歌已上架", 101)
+        val page = route("/activity/NoticationListActivity", NoticationListActivity::class.java)
+        val list = page.binding.recycleView
+        TestApp.await { list.adapter!!.itemCount == 2 }
+        page.binding.actionBarView.rightMenu.performClick()
+        NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvReadAll.performClick()
+        assertEquals(0, unread())
+
+        page.binding.actionBarView.rightMenu.performClick()
+        NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvDelMulti.performClick()
+        list.row(1).performClick() // selects the welcome notice instead of opening it
+        page.binding.controlDelete.performClick()
+        DialogConfirmBinding.bind(page.dialog<DialogFragment>("ConfirmDialog").requireView()).ok.performClick()
+        TestApp.await { list.adapter!!.itemCount == 1 }
+        var left = -1
+        OkApi.noticeList(1, 20, CoreAppOwner()) { left = it.list.size }
+        TestApp.await { left == 1 }
+        list.row(0).performClick() // the notice linked to a book opens it
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
+    }
+
+    @Test
+    fun deleteWithoutSelectionAsksToChoose() {
+        login("wdnotice02")
+        val page = route("/activity/NoticationListActivity", NoticationListActivity::class.java)
+        page.binding.controlDelete.performClick()
+        assertEquals("请先选择要删除的内容", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun historyListsClearsAndOpensBooks() {
+        TBHistoryUtil.saveIfNotExist(NovelBook().apply { id = 101; name = "星河剑歌" })
+        val page = route("/activity/HistoryListActivity", HistoryListActivity::class.java)
+        val list = page.binding.recyclerview
+        assertEquals(1, list.adapter!!.itemCount)
+        list.row(0).performClick()
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
+        page.binding.titleBarView.rightMenuText.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(TBHistoryUtil.findAllWithMap().isEmpty())
+    }
+
+    @Test
+    fun settingsSwitchSexAndNightAndOpenPages() {
+        logout()
+        SPUtil.put_sp_config_sexpianhao(1)
+        var posted = 0
+        LiveEventBus.get<Int>("SETTING_PIANHAO_SEX_SWITCH").observeForever { posted = it }
+        val page = route("/activity/AppSettingActivity", AppSettingActivity::class.java)
+        assertTrue(page.binding.sexSb.isChecked)
+        page.binding.sexSb.performClick()
+        TestApp.await { posted == 2 }
+        assertEquals(2, SPUtil.get_sp_config_sexpianhao())
+        assertEquals("女", page.binding.sexTv.text.toString())
+        page.binding.modeNightSb.performClick()
+        assertTrue(SPUtil.get_sp_config_mode_night())
+
+        page.binding.infoFeedback.performClick() // signed out: the login page instead
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.UserActionActivity", startedClass())
+        login("wdset01")
+        Thread.sleep(900) // the row ignores a second tap within 800 ms
+        page.binding.infoFeedback.performClick()
+        follow(FeedbackActivity::class.java)
+        page.binding.infoMianze.performClick()
+        assertEquals(page.getString(R.string.mz), follow(AboutMianzeActivity::class.java).binding.content.text.toString())
+        page.binding.infoAbout.performClick()
+        follow(AboutInfoActivity::class.java)
+        page.binding.modePifu.performClick()
+        page.dialog<InDevelopDialog>("showInDevelopDialog")
+    }
+
+    @Test
+    fun versionCheckSaysUpToDateThenOffersNewVersion() {
+        val page = route("/activity/AppSettingActivity", AppSettingActivity::class.java)
+        page.binding.checkVersion.performClick()
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "当前已是最新版本，无需更新哦" }
+        TestApp.server.setNewVersion(99999, "9.9.9", "新功能")
+        Thread.sleep(1100) // the row ignores a second tap within a second
+        page.binding.checkVersion.performClick()
+        page.dialog<NewVersionDialogFragment>("NewVersionDialogFragment")
+    }
+
+    @Test
+    fun feedbackSendsListsAndShowsReply() {
+        login("wdfeed01")
+        val page = route("/activity/FeedbacActivity", FeedbackActivity::class.java)
+        page.binding.feedbackSubmit.performClick()
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        page.binding.feedbackContent.setText("希望增加夜间模式")
+        Thread.sleep(900)
+        page.binding.feedbackSubmit.performClick()
+        val rows = page.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        TestApp.await { rows.data.size == 1 }
+        TestApp.server.replyFeedback(myFeedbackId(), "已加入计划")
+        page.binding.recyclerView.row(0).performClick()
+        val info = follow(FeedbackInfoActivity::class.java)
+        TestApp.await { info.binding.textView42.text.toString() == "希望增加夜间模式" }
+        val reply = FeedInfoListItemBinding.bind(info.binding.recyclerView.row(0)).textView44.text
+        assertTrue(reply.startsWith("已加入计划"))
+    }
+
+    private fun myFeedbackId(): Int {
+        var id = 0
+        OkApi.feedbackList(1, 10, CoreAppOwner()) { id = it.list.first().id }
+        TestApp.await { id > 0 }
+        return id
+    }
+
+    @Test
+    fun aboutOpensPrivacyPageAndAuthPagesShow() {
+        val about = route("/activity/AboutInfoActivity", AboutInfoActivity::class.java)
+        assertTrue(about.binding.versionText.text.isNotEmpty())
+        about.binding.tvYsxy.performClick()
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.CommonWebActivity", web.component!!.className)
+        assertEquals("隐私协议", web.getStringExtra("title"))
+        val auth = route("/activity/LoginAuthPrivateActivity", LoginAuthPrivateActivity::class.java)
+        val page = (auth.binding.webviewContent.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        assertEquals("https://files.example/privacy-policy.html", shadowOf(page).lastLoadedUrl)
+        route("/activity/LoginAuthUserActivity", LoginAuthUserActivity::class.java)
+    }
+}
