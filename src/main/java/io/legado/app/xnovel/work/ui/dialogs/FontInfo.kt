@@ -15,7 +15,7 @@ data class FontInfo(var fontName: String, var fontFileName: String, var fontFile
      * Returns the file path only when the name is non-empty and the file exists, otherwise an
      * empty string.
      */
-    fun getFontPath(): String {
+    val fontPath: String get() {
         val fontPath = CompatUtil.getApplication()!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath + "/font/"
         val file = File(fontPath + fontFileName)
         return if (file.exists() && fontFileName != "") {
@@ -25,6 +25,6 @@ data class FontInfo(var fontName: String, var fontFileName: String, var fontFile
         }
     }
     fun hasFile(): Boolean {
-        return getFontPath() != ""
+        return fontPath != ""
     }
 }

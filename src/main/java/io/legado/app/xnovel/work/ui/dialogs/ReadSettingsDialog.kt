@@ -425,7 +425,7 @@ class ReadSettingsDialog(
                     override fun onSelect(fontInfo: FontInfo) {
                         // The chosen font path becomes the reading font, and the page is refreshed
                         // as for size changes.
-                        ReadBookConfig.textFont = fontInfo.getFontPath()
+                        ReadBookConfig.textFont = fontInfo.fontPath
                         readView?.upBg()
                         readView?.upStyle()
                         ReadBook.loadContent(false)

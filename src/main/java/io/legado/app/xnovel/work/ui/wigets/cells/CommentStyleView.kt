@@ -43,7 +43,7 @@ class CommentStyleView(context: Context, attr: AttributeSet?) : FrameLayout(cont
         GlideImageLoader.load(
             bean.u_avatar,
             icon,
-            GlideParam(builder = GlideParam.newBuilder().apply {
+            GlideParam(GlideParam.newBuilder().apply {
                 placeHolder(R.mipmap.portrait_default_icon)
             })
         )

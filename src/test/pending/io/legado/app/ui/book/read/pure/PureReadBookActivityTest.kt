@@ -1,0 +1,223 @@
+package io.legado.app.ui.book.read.pure
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.data.appDb
+import io.legado.app.help.ReadBookConfig
+import io.legado.app.service.help.ReadBook
+import io.legado.app.ui.book.read.page.entities.PageDirection
+import io.legado.app.xnovel.work.api.OkApiSwitch
+import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import io.legado.app.xnovel.work.manager.LoadUtil
+import io.legado.app.xnovel.work.utils.GotoUtil
+import io.legado.app.xnovel.work.utils.SPUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PureReadBookActivityTest {
+    private var controller: ActivityController<PureReadBookActivity>? = null
+
+    private fun book(id: Int = 101) = NovelBook().apply { this.id = id; name = "星河剑歌"; source_id = 1 }
+
+    /** Opens the reader the way GotoUtil does and waits until the chapter is laid out. */
+    private fun open(chapterId: Int = 10101, pos: Int = 0, guideSeen: Boolean = true): PureReadBookActivity {
+        if (guideSeen) SPUtil.set_sp_reader_guide()
+        GotoUtil.startPureReadBookActivity(book(), chapterId, pos)
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        controller = Robolectric.buildActivity(PureReadBookActivity::class.java, intent).setup()
+        val a = controller!!.get()
+        TestApp.await { a.isContentLoadFinished && ReadBook.curTextChapter != null }
+        return a
+    }
+
+    private fun PureReadBookActivity.dialog(tag: String) =
+        supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun PureReadBookActivity.awaitDialog(tag: String): View {
+        TestApp.await { dialog(tag)?.view != null }
+        return dialog(tag)!!.requireView()
+    }
+
+    private fun awaitChapter(index: Int) =
+        TestApp.await { ReadBook.durChapterIndex == index && ReadBook.curTextChapter?.position == index }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun opensAtChapterAndPreloadsNeighbours() {
+        val a = open(10102, 1)
+        assertEquals(3, appDb.bookChapterDao.getChapterList("101_1").size)
+        assertEquals(1, ReadBook.durChapterIndex)
+        assertEquals("第二章", ReadBook.curTextChapter!!.title.take(3))
+        TestApp.await { a.bookChapterList.all { LoadUtil.isExistsAndHasContent(ReadBook.book!!, it) } }
+    }
+
+    @Test
+    fun seekAndChapterListJump() {
+        val a = open()
+        a.binding.readMenu.bottomView.bvSeekNext.performClick()
+        awaitChapter(1)
+        a.binding.readMenu.bottomView.bvSeekPrev.performClick()
+        awaitChapter(0)
+        a.binding.chapterView.chapterClickConsumer!!.accept(ChapterClickItem(a.bookChapterList[2], 2))
+        awaitChapter(2)
+        assertEquals(10103, a.bookChapterId)
+        // the last page of the last chapter turns no further
+        ReadBook.skipToPage(ReadBook.curTextChapter!!.lastIndex)
+        assertFalse(a.binding.readView.fillPage(PageDirection.NEXT))
+        a.binding.readMenu.bottomView.bvSeekNext.performClick()
+        assertEquals(2, ReadBook.durChapterIndex)
+    }
+
+    @Test
+    fun keepsPositionAcrossRestart() {
+        val a = open()
+        a.binding.readMenu.bottomView.bvSeekNext.performClick()
+        awaitChapter(1)
+        TestApp.await { PureUiUtil.getNowReadBook()?.chapter_id == 10102 }
+        val saved = PureUiUtil.getNowReadBook()!!
+        controller!!.pause().stop().destroy()
+        ReadBook.resetNull()
+        open(saved.chapter_id, saved.chapter_list_position)
+        assertEquals(1, ReadBook.durChapterIndex)
+    }
+
+    @Test
+    fun leavingOffersTheShelf() {
+        val a = open()
+        a.binding.readMenu.topView.barViewBack.performClick()
+        a.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
+        TestApp.await { a.isFinishing }
+        assertNotNull(TBNovelBookUtil.findItem(101))
+    }
+
+    @Test
+    fun switchesToAScrapedSource() {
+        OkApiSwitch.initSourcesRules()
+        TestApp.await { OkApiSwitch.getBookRule(2) != null }
+        val a = open()
+        a.onTitleBarClickSwitchSource()
+        val list = a.binding.sourceSelectDrawerView.recyclerView
+        TestApp.await { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 1200)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestApp.await { ReadBook.book?.bookUrl == "101_2" && a.bookChapterList.size == 3 && ReadBook.curTextChapter?.title == a.bookChapterList[0].title }
+        val text = ReadBook.curTextChapter!!.pages.joinToString("") { it.text }
+        assertTrue(text.isNotBlank())
+        assertFalse(text.contains("本站提醒"))
+    }
+
+    @Test
+    fun addsEditsAndDeletesABookmark() {
+        val a = open()
+        a.binding.readMenu.bottomView.bvBookmark.performClick()
+        var v = a.awaitDialog("PureBookmarkDialog")
+        v.findViewById<EditText>(R.id.edt_purebookmark_content).setText("剑气")
+        v.findViewById<View>(R.id.tv_purebookmark_add).performClick()
+        TestApp.await { a.bookmarkList.size == 1 }
+        assertEquals("剑气", a.bookmarkList[0].content)
+        a.binding.chapterView.bookmarkLongClickConsumer!!.accept(a.bookmarkList[0])
+        a.awaitDialog("PureBookmarkBottomSheetDialog").findViewById<View>(R.id.tv_edit).performClick()
+        TestApp.await { a.dialog("PureBookmarkBottomSheetDialog") == null }
+        v = a.awaitDialog("PureBookmarkDialog")
+        v.findViewById<EditText>(R.id.edt_purebookmark_content).setText("残剑")
+        v.findViewById<View>(R.id.tv_purebookmark_add).performClick()
+        TestApp.await { a.bookmarkList.firstOrNull()?.content == "残剑" }
+        a.binding.chapterView.bookmarkLongClickConsumer!!.accept(a.bookmarkList[0])
+        a.awaitDialog("PureBookmarkBottomSheetDialog").findViewById<View>(R.id.tv_delete).performClick()
+        TestApp.await { a.bookmarkList.isEmpty() }
+    }
+
+    @Test
+    fun refreshesAndReloadsAFailedChapter() {
+        val a = open()
+        a.binding.readMenu.topView.barViewRefresh.performClick()
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "刷新成功" }
+        ShadowToast.reset()
+        // the more sheet's feedback row offers the reload dialog; a chapter the server lacks fails
+        a.binding.readMenu.topView.barViewShare.performClick()
+        a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.ll_feedback).performClick()
+        val reload = a.awaitDialog("ReadReloadDialog")
+        val chapter = a.bookChapter!!
+        val tag = chapter.tag
+        chapter.tag = tag!!.replace("\"id\":10101", "\"id\":10199")
+        val button = reload.findViewById<View>(R.id.btn_reload)
+        button.performClick()
+        assertFalse(button.isEnabled)
+        TestApp.await { button.isEnabled }
+        chapter.tag = tag
+        button.performClick()
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "刷新成功" && a.dialog("ReadReloadDialog") == null }
+    }
+
+    @Test
+    fun reportingAnErrorAsksForLogin() {
+        val a = open()
+        a.binding.readMenu.topView.barViewReprot.performClick()
+        val v = a.awaitDialog("ReadErrorDialog")
+        v.findViewById<EditText>(R.id.error_edit).setText("错字")
+        v.findViewById<View>(R.id.ok).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("UserActionActivity"))
+    }
+
+    @Test
+    fun moreSheetOpensDetailAndCommentsOpen() {
+        val a = open()
+        a.binding.readMenu.topView.barViewShare.performClick()
+        a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.novel_bottommenu_setting).performClick()
+        var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("BookIntroduceActivity"))
+        assertEquals(101, next.getIntExtra("bookId", 0))
+        a.binding.readMenu.bottomView.bvComment.performClick()
+        next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("BookCommentActivity"))
+        assertEquals(101, next.getIntExtra("bookId", 0))
+    }
+
+    @Test
+    fun eyeCareAndDarkToggle() {
+        val a = open()
+        val bottom = a.binding.readMenu.bottomView
+        bottom.bvEey.performClick()
+        assertEquals(14, ReadBookConfig.styleSelect)
+        bottom.bvEey.performClick()
+        assertEquals(SPUtil.getCurrentBgIndex(), ReadBookConfig.styleSelect)
+        bottom.bvDark.performClick()
+        assertEquals(24, ReadBookConfig.styleSelect)
+        bottom.bvDark.performClick()
+        assertEquals(SPUtil.getCurrentBgIndex(), ReadBookConfig.styleSelect)
+    }
+
+    @Test
+    fun firstRunShowsTheGuideOnce() {
+        val a = open(guideSeen = false)
+        a.awaitDialog("ReadGuideDialog").findViewById<View>(R.id.rl_readguide_close).performClick()
+        a.awaitDialog("ReadGuide2Dialog")
+        assertFalse(SPUtil.get_sp_reader_guide())
+        assertNull(a.dialog("ReadGuide3Dialog"))
+    }
+}
