@@ -1,0 +1,34 @@
+package io.legado.app
+
+import android.os.Looper
+import bookserver.BookServer
+import com.tencent.mmkv.MMKV
+import io.legado.app.xnovel.work.utils.SPUtil
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as the tests start it (robolectric.properties names it): the book server stand-in runs
+ * on loopback, and the host setting points at it before App.onCreate runs the start-up chain.
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        MMKV.initialize(this)
+        SPUtil.put_sp_config_http_host(server.baseUrl)
+        super.onCreate()
+    }
+
+    companion object {
+        val server: BookServer by lazy { BookServer().apply { start() } }
+
+        /** Runs the main looper until [done] holds: the replies of the server arrive on it. */
+        fun await(seconds: Int = 10, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (!done()) {
+                assertTrue("timed out", System.currentTimeMillis() < end)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+    }
+}
