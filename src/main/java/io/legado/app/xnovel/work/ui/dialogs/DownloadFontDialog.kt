@@ -79,7 +79,7 @@ class DownloadFontDialog(var readView: ReadView? = null,var callback:FontSelectC
             // Starts at 1 to skip the system font entry. An entry is marked in use when its
             // fontPath equals the configured font.
             for (i in 1..fonts.size-1){
-                fonts[i].isUse = ReadBookConfig.textFont == fonts[i].fontPath
+                fonts[i].isUse = ReadBookConfig.textFont == fonts[i].getFontPath()
             }
         }
 
