@@ -9,4 +9,5 @@ fun String?.safetyParseColor(): Int = try {
     Color.parseColor("#FF808080")
 }
 
+@JvmName("safetyParseColorOf")
 fun safetyParseColor(color: String?): Int = color.safetyParseColor()

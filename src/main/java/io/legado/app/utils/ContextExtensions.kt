@@ -32,6 +32,7 @@ val Context.statusBarHeight: Int
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 
+@JvmName("statusBarHeightOf")
 fun Context.getStatusBarHeight(): Int = statusBarHeight
 
 /** The system's screen-off timeout in ms. */
