@@ -13,7 +13,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class ItemAdapter(
+class ItemAdapter(
     context: Context,
 ) : RecyclerAdapter<File, ItemImportLocalFileBinding>(
     context

@@ -81,13 +81,13 @@ class ManualSearchFileFragment: FileExplorerFragment<FragmentSearchLocalFileBind
             // stay on IO.
             withContext(Dispatchers.Main) {
                 adapter?.apply {
-                    setOnCheckedItemChanged {
+                    onCheckedItemChanged = {
                         selectedLiveData.value = it
                     }
                     // Clears temporary selections before imported files and the new listing are
                     // applied.
                     clearTempFile()
-                    setImportedFiles(books.toMutableList())
+                    importedFiles = books.toMutableList()
                     setItems(files)
                 }
             }

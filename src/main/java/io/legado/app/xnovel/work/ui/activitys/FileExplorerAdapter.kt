@@ -1,0 +1,29 @@
+package io.legado.app.xnovel.work.ui.activitys
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import java.io.File
+
+/** Pages of the import screen ("智能扫描", "手机目录"); both browse the phone's storage. */
+class FileExplorerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    private val pages = listOf<FileExplorerFragment<*>>(
+        ManualSearchFileFragment(),
+        ManualSearchFileFragment()
+    )
+
+    override fun getItemCount() = pages.size
+
+    override fun createFragment(position: Int): Fragment = pages[position]
+
+    fun getSelectedLiveData(position: Int): MutableLiveData<Int>? =
+        pages.getOrNull(position)?.selectedLiveData
+
+    fun getFilesToImport(position: Int): Map<String, File>? = pages.getOrNull(position)?.getFiles()
+
+    fun resetAllFileList() {
+        pages.forEach { it.resetFileList() }
+    }
+}
