@@ -1,0 +1,110 @@
+package io.legado.app.xnovel.work.ui.activitys
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.RespBookInfo
+import io.legado.app.xnovel.work.dbtables.TBHistoryUtil
+import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.ui.dialogs.DialogUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs H-1 to H-8: the book detail page, opened by its route with the extras the app passes. */
+@RunWith(RobolectricTestRunner::class)
+class BookIntroduceTest {
+    private fun open(bookId: Int) = Robolectric.buildActivity(BookIntroduceActivity::class.java,
+        Intent().putExtra("bookId", bookId)).setup().get().also { a -> TestApp.await { a.novelBook != null } }
+
+    private fun info(a: FragmentActivity, id: Int): RespBookInfo {
+        var got: RespBookInfo? = null
+        OkApi.book_info(id, a) { got = it }
+        TestApp.await { got != null }
+        return got!!
+    }
+
+    @Test
+    fun showsBookChapterSimilarCommentsAndRecordsHistory() {
+        val a = open(201)
+        assertEquals("春深锦绣", a.binding.nvIntroduceHead.tvTitle.text.toString())
+        assertEquals("9.0分", a.binding.nvIntroduceHead.tvScoreVl.text.toString())
+        assertTrue(a.binding.nvIntroduceHead.tvTip.text.endsWith("完结"))
+        assertEquals(a.novelBook!!.new_title, a.binding.nvIntroduceChapterwithcomment.chapterTitle.text.toString())
+        assertTrue(a.binding.nvIntroduceChapterwithcomment.chapterTime.text.startsWith("最近更新:"))
+        assertNotNull(TBHistoryUtil.findItemById(201))
+        TestApp.await { a.recommentListAdapter.data.isNotEmpty() }
+
+        // H-3: the preview shows at most 3 comments; "写评论" opens the full list
+        loginAs(a, "reader14")
+        var sent = 0
+        for (i in 1..4) OkApi.bookTalk_new(201, 0, "短评$i", 0, a, { sent++ })
+        TestApp.await { sent == 4 }
+        val b = open(201)
+        TestApp.await { b.commentListAdapter.data.size == 3 }
+        b.binding.nvIntroduceChapterwithcomment.commentWrite.performClick()
+        val comments = shadowOf(b).nextStartedActivity
+        assertEquals(BookCommentActivity::class.java.name, comments.component?.className)
+        assertEquals("春深锦绣", comments.getStringExtra("title"))
+    }
+
+    @Test
+    fun joinAndLeaveShelfAndDownload() {
+        val a = open(101)
+        val join = a.binding.nvIntroduceBottommenu.menuJoin
+        join.performClick()
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertNotNull(TBNovelBookUtil.findItem(101))
+        join.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertNull(TBNovelBookUtil.findItem(101))
+
+        // H-5: caching the whole book puts it back on the shelf
+        a.binding.nvIntroduceBottommenu.menuCache.performClick()
+        TestApp.await { TBNovelBookUtil.findItem(101) != null }
+    }
+
+    @Test
+    fun recommendRateAndReportError() {
+        val a = open(202)
+        val amway = info(a, 202).book
+        a.binding.nvIntroduceHead.tvRecommend.performClick()
+        TestApp.await { ShadowToast.getTextOfLatestToast() != null }
+        Thread.sleep(850)
+        a.binding.nvIntroduceHead.tvRecommend.performClick()
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "已经推荐过了" }
+        a.binding.nvIntroduceHead.tvScoreDf.performClick()
+        a.supportFragmentManager.executePendingTransactions()
+        val star = a.supportFragmentManager.findFragmentByTag("showReadSartDialog")!!.requireView()
+        star.findViewById<androidx.appcompat.widget.AppCompatRatingBar>(R.id.rating).progress = 2
+        star.findViewById<View>(R.id.ok).performClick()
+        TestApp.await { info(a, 202).book.star < amway.star }
+
+        UserCenterManager.exit()
+        DialogUtils.showReportErrorDialog(a.supportFragmentManager, 202, 1, "第一章")
+        a.supportFragmentManager.executePendingTransactions()
+        val report = a.supportFragmentManager.fragments.last().requireView()
+        report.findViewById<View>(R.id.ok).performClick()
+        assertEquals(UserActionActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        loginAs(a, "reporter14")
+        report.findViewById<View>(R.id.ok).performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+        report.findViewById<android.widget.EditText>(R.id.error_edit).setText("错字很多")
+        report.findViewById<View>(R.id.ok).performClick()
+        TestApp.await { TestApp.server.errorReports.any { it.getIntValue("book_id") == 202 && it.getString("content") == "错字很多" } }
+    }
+}
