@@ -1,0 +1,56 @@
+package io.legado.app.xnovel.work
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.DialogFragment
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.xnovel.work.ui.activitys.CommonWebActivity
+import io.legado.app.xnovel.work.utils.MySPUtils
+import io.legado.app.xnovel.work.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** the terms gate on first start. */
+@RunWith(RobolectricTestRunner::class)
+class TermsDialogTest {
+    // the stored choice outlives one test in this JVM: start each from a first launch
+    private val activity = MySPUtils.getInstance().put("sp_terms_check", false).let {
+        Robolectric.buildActivity(NovelWelcomeActivity::class.java).setup().get()
+    }
+
+    private fun dialog(): View {
+        TestApp.await { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
+        return f.requireDialog().window!!.decorView
+    }
+
+    @Test
+    fun linksOpenTheirPagesAndCancelCloses() {
+        val root = dialog()
+        root.findViewById<View>(R.id.tv_user_agreement).performClick()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://docs.example/user_agreement.html", web.getStringExtra("url"))
+        root.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(SPUtil.get_terms_check())
+    }
+
+    @Test
+    fun agreeNeedsTheTickThenStoresItAndGoesOn() {
+        val root = dialog()
+        root.findViewById<View>(R.id.tv_agree).performClick()
+        assertFalse(SPUtil.get_terms_check())
+        root.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        root.findViewById<View>(R.id.tv_agree).performClick()
+        assertTrue(SPUtil.get_terms_check())
+        assertEquals(NovelMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
