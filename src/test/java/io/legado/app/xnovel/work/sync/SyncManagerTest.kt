@@ -11,6 +11,7 @@ import io.legado.app.xnovel.work.ui.fragments.ShelfKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** The shelf sync's merge rules against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SyncManagerTest {
+
+    @Before
+    fun setUp() = ShelfKit.reset()
 
     private fun chapterOf(id: Int) = TBNovelBookUtil.findItem(id)!!.last_read_chapter_id
 

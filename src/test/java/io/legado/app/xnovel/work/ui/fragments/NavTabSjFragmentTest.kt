@@ -44,10 +44,7 @@ import java.time.Duration
 class NavTabSjFragmentTest {
 
     @Before
-    fun setUp() {
-        ShelfKit.logout()
-        HomeSjDataManager.homeSjDataBean = HomeSjDataBean()
-    }
+    fun setUp() = ShelfKit.reset()
 
     private fun names(f: NavTabSjFragment) = f.binding!!.recyclerview.rows<SJBean>()
         .map { (it as? SJBeanDefault)?.book_info?.name ?: (it as SJBeanGroup).group_name }
@@ -126,6 +123,7 @@ class NavTabSjFragmentTest {
         val f = ShelfKit.openShelf()
         val b = f.binding!!
         b.recyclerview.click(0)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the drawer slides in
         assertTrue(b.drawerLayout.isDrawerOpen(android.view.Gravity.START))
         val sources = b.sourceSelectDrawerView.recyclerView
         TestApp.await { sources.rows<Any>().isNotEmpty() }

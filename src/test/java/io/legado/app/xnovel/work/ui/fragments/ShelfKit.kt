@@ -3,6 +3,7 @@ package io.legado.app.xnovel.work.ui.fragments
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -15,15 +16,35 @@ import com.lzy.okgo.model.HttpHeaders
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.ui.book.read.pure.PureUiUtil
+import io.legado.app.xnovel.work.dbtables.TBGroup
+import io.legado.app.xnovel.work.dbtables.TBHistory
 import io.legado.app.xnovel.work.dbtables.TBNovelBook
+import io.legado.app.xnovel.work.fuckdata.HomeSjDataBean
+import io.legado.app.xnovel.work.utils.HomeSjDataManager
+import io.legado.app.xnovel.work.utils.MySPUtils
 import io.legado.app.xnovel.work.manager.UserCenterManager
 import org.junit.Assert.assertNotNull
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import splitties.init.injectAsAppCtx
 
 /** Shelf rows, hosts and a signed-in user for the bookshelf tests. */
 object ShelfKit {
+    /** LitePal's connection and the MMKV stand-in outlive a test: start each from an empty shelf. */
+    fun reset() {
+        RuntimeEnvironment.getApplication().injectAsAppCtx()
+        logout()
+        LitePal.deleteAll(TBNovelBook::class.java)
+        LitePal.deleteAll(TBGroup::class.java)
+        LitePal.deleteAll(TBHistory::class.java)
+        MySPUtils.getInstance().put("SpBookStatusManager", "")
+        PureUiUtil.clearNowReadBook()
+        HomeSjDataManager.homeSjDataBean = HomeSjDataBean()
+    }
+
     fun book(id: Int, mtime: Long = 0) = NovelBook().apply { this.id = id; name = "书$id"; this.mtime = mtime }
 
     fun save(id: Int, groupId: Long = 0, groupName: String = "", top: Int = 0, readTime: Long = 0, mtime: Long = 0) =
@@ -64,13 +85,17 @@ object ShelfKit {
     @Suppress("UNCHECKED_CAST")
     fun <T> RecyclerView.rows(): List<T> = (adapter as BaseQuickAdapter<*, *>).data as List<T>
 
-    /** Lays the list out and clicks row [i] (data index), or its child [id]. */
+    /** Lays the list out and clicks row [i] (data index, -1 the header), or its child [id]. */
     fun RecyclerView.click(i: Int, id: Int? = null, long: Boolean = false) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
         val vh = findViewHolderForAdapterPosition(i + (adapter as BaseQuickAdapter<*, *>).headerViewsCount)
         assertNotNull("row $i", vh)
-        val v = if (id == null) vh!!.itemView else vh!!.itemView.findViewById<View>(id)
+        val v = when {
+            id != null -> vh!!.itemView.findViewById<View>(id)
+            i < 0 -> (vh!!.itemView as ViewGroup).getChildAt(0) // the header view inside its row
+            else -> vh!!.itemView
+        }
         if (long) v.performLongClick() else v.performClick()
         idle()
     }

@@ -30,7 +30,7 @@ class ShelfScreensTest {
 
     @Before
     fun setUp() {
-        ShelfKit.logout()
+        ShelfKit.reset()
         TBGroupUtil.saveIfNotExists(7, "追更")
         ShelfKit.save(101, 7, "追更")
         ShelfKit.save(201, 7, "追更")
@@ -42,6 +42,7 @@ class ShelfScreensTest {
     private fun typeIn(a: MovetoGroupActivity, name: String) {
         val d = a.supportFragmentManager.findFragmentByTag("GroupCreateDialog") as DialogFragment
         d.requireView().findViewById<EditText>(R.id.title).setText(name)
+        Thread.sleep(900) // its OK button ignores taps within 800 ms of wall-clock time
         a.supportFragmentManager.tap("GroupCreateDialog", R.id.ok)
     }
 
