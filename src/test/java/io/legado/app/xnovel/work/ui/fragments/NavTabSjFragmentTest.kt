@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.ui.book.read.pure.PureUiUtil
@@ -87,15 +89,19 @@ class NavTabSjFragmentTest {
     // B-2
     @Test
     fun pullToRefreshSyncsWithTheServerAndMarksNewChapters() {
-        val f0 = ShelfKit.openShelf()
-        ShelfKit.login(f0)
         val f = ShelfKit.openShelf()
+        ShelfKit.login(f)
         ShelfKit.save(201, mtime = 0)
-        f.binding!!.smartRefreshLayout.autoRefresh()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        ShelfKit.idle()
+        assertEquals("[]", serverShelf(f))
+        // The pull itself: the library's slide animation never runs under Robolectric, so the test
+        // hands the released pull to the listener the shelf registered, as the library does.
+        val srl = f.binding!!.smartRefreshLayout
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+            .get(srl) as OnRefreshListener).onRefresh(srl)
         TestApp.await { TBNovelBookUtil.findItemWithMap(201).local_is_update_chapter }
         TestApp.await { (f.binding!!.recyclerview.rows<SJBean>().single() as SJBeanDefault).book_info.local_is_update_chapter }
-        assertTrue(JSON.parseArray(serverShelf(f)).any { (it as Map<*, *>)["book_id"] == 201 })
+        TestApp.await { JSON.parseArray(serverShelf(f)).any { (it as Map<*, *>)["book_id"] == 201 } }
     }
 
     // B-3
@@ -139,16 +145,16 @@ class NavTabSjFragmentTest {
     @Test
     fun backupAndRestoreNeedALoginAndRoundTripTheShelf() {
         ShelfKit.save(101)
-        val f0 = ShelfKit.openShelf()
-        menu(f0, R.id.tv_upload)
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
-        menu(f0, R.id.tv_import_local)
-        assertEquals("io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity", ShelfKit.started()!!.component!!.className)
-
-        ShelfKit.login(f0)
         val f = ShelfKit.openShelf()
         menu(f, R.id.tv_upload)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        menu(f, R.id.tv_import_local)
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity", ShelfKit.started()!!.component!!.className)
+
+        ShelfKit.login(f)
+        menu(f, R.id.tv_upload)
         TestApp.await { ShadowToast.getTextOfLatestToast() == "上传成功" }
+        assertEquals(listOf(101), JSON.parseArray(serverShelf(f)).map { (it as Map<*, *>)["book_id"] })
         TBNovelBookUtil.removeById(101)
         menu(f, R.id.tv_down)
         TestApp.await { ShadowToast.getTextOfLatestToast() == "下载成功" }
@@ -199,6 +205,21 @@ class NavTabSjFragmentTest {
         f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
         assertTrue(TBNovelBookUtil.findAll().isEmpty())
         assertEquals(View.GONE, b.controlLayout.visibility)
+    }
+
+    // B-8: nothing to manage, nothing chosen
+    @Test
+    fun batchManageNeedsBooksAndAChoice() {
+        val f = ShelfKit.openShelf()
+        menu(f, R.id.tv_edit)
+        assertEquals("您没有需要整理的书籍哦", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, f.binding!!.controlLayout.visibility)
+        ShelfKit.save(101)
+        val g = ShelfKit.openShelf()
+        menu(g, R.id.tv_edit)
+        g.binding!!.controlMovegroup.performClick()
+        assertEquals("请选择书籍", ShadowToast.getTextOfLatestToast())
+        assertNull(ShelfKit.started())
     }
 
     // B-10, B-11, B-13

@@ -36,6 +36,7 @@ object ShelfKit {
     /** LitePal's connection and the MMKV stand-in outlive a test: start each from an empty shelf. */
     fun reset() {
         RuntimeEnvironment.getApplication().injectAsAppCtx()
+        UserCenterManager.listeners.clear() // shelves of earlier tests would sync on the logout
         logout()
         LitePal.deleteAll(TBNovelBook::class.java)
         LitePal.deleteAll(TBGroup::class.java)
@@ -67,7 +68,9 @@ object ShelfKit {
         val account = "shelf" + System.nanoTime().toString().takeLast(8)
         OkApi.user_register(account, "pass1234", "$account@x.cn", "", owner) {
             OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", it.token) })
-            UserCenterManager.user = it
+            // Kept as an earlier run leaves it, without telling open screens: only what the test
+            // does next syncs the shelf.
+            MySPUtils.getInstance().put("user", Gson().toJson(it))
             done = true
         }
         TestApp.await { done }
