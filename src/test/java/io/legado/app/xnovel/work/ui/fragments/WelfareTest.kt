@@ -18,7 +18,10 @@ import io.legado.app.TestApp
 import io.legado.app.TestApp.Companion.await
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.RespQianDaoState
+import io.legado.app.xnovel.work.api.resp.RespSms
 import io.legado.app.xnovel.work.api.resp.RespUser
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
 import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.modules.BankCard
 import io.legado.app.xnovel.work.ui.activitys.BankActionActivity
@@ -61,7 +64,7 @@ class WelfareTest {
 
     private fun phoneUser(): RespUser {
         val phone = "13" + (100000000 + (Math.random() * 899999999).toLong())
-        call<Any> { OkApi.user_sms(phone, "login", host, it, Consumer { }) }
+        call<RespSms> { OkApi.user_sms(phone, "login", host, it, Consumer { }) }
         return signIn(call { OkApi.user_login(phone, server.lastSmsCode(phone)!!, "", "", host, it) })
     }
 
@@ -71,8 +74,8 @@ class WelfareTest {
     })
 
     private fun addCard(u: RespUser, no: String = "6222020000001234") {
-        call<Any> { OkApi.user_sms(u.phone, "bindbankcard", host, it, Consumer { }) }
-        call<Any> { OkApi.gold_bindBankCard(server.lastSmsCode(u.phone)!!, u.phone, "北京市", "工商银行", no, "张三", host, it) }
+        call<RespSms> { OkApi.user_sms(u.phone, "bindbankcard", host, it, Consumer { }) }
+        call<EmptyBean> { OkApi.gold_bindBankCard(server.lastSmsCode(u.phone)!!, u.phone, "北京市", "工商银行", no, "张三", host, it) }
     }
 
     private fun cards() = call<List<BankCard>> { c -> OkApi.gold_bankList(99, host) { c.accept(it.list) } }
@@ -148,7 +151,7 @@ class WelfareTest {
         try {
             for (d in 0L..5L) {
                 server.dayOffset = d
-                call<Any> { OkApi.task_finish(1, host, it) }
+                call<RespQianDaoState> { OkApi.task_finish(1, host, it) }
             }
             server.dayOffset = 6
             val f = tab()
@@ -304,7 +307,7 @@ class WelfareTest {
         addCard(u)
         server.grantGold(u.id, 1100)
         val id = cards()[0].id.toString()
-        repeat(11) { call<Any> { OkApi.gold_drawGold("1", id, host, it, Consumer { }) } }
+        repeat(11) { call<BankCard> { OkApi.gold_drawGold("1", id, host, it, Consumer { }) } }
         val f = bank(BankPageName.TiXianLog).page<BankTixianlogFragment>()
         val list = f.binding!!.recyclerview
         await { list.data().size == 10 }
