@@ -23,6 +23,7 @@ import io.legado.app.xnovel.work.api.resp.RespSms
 import io.legado.app.xnovel.work.api.resp.RespUser
 import io.legado.app.xnovel.work.fuckdata.EmptyBean
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.modules.BankArea
 import io.legado.app.xnovel.work.modules.BankCard
 import io.legado.app.xnovel.work.ui.activitys.BankActionActivity
 import io.legado.app.xnovel.work.ui.activitys.BankActionActivity.BankPageName
@@ -241,6 +242,7 @@ class WelfareTest {
         t.txEdit.setText("0.5")
         t.txSubmit.performClick()
         toast("提现金额不能小于1.0元")
+        Thread.sleep(850)
         t.txEdit.setText("2")
         t.txSubmit.performClick()
         await { a.isFinishing }
@@ -279,8 +281,9 @@ class WelfareTest {
         b.bankArea.performClick()
         val picker = Robolectric.buildActivity(BankActionActivity::class.java, started()).setup().get()
         val areas = picker.page<BankAddresslistFragment>().binding!!.recyclerview
-        for (name in listOf("北京市", "北京市", "东城区")) {
-            await { areas.data().isNotEmpty() && areas.item(0).findViewById<TextView>(R.id.title).text == name }
+        for ((name, id) in listOf("北京市" to 11, "北京市" to 1101, "东城区" to 110101)) {
+            await { (areas.data().firstOrNull() as BankArea?)?.areaId == id }
+            assertEquals(name, areas.item(0).findViewById<TextView>(R.id.title).text.toString())
             areas.item(0).performClick()
         }
         await { picker.isFinishing && b.bankArea.text == "北京市 北京市 东城区" }

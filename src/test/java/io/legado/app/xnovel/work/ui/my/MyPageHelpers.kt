@@ -61,6 +61,7 @@ fun hostMyTab(): NavTabWdFragment {
 
 /** Row [i] of a list, once the list has laid it out (layout passes run on frames of the main looper). */
 fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
     TestApp.await {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         findViewHolderForAdapterPosition(i) != null

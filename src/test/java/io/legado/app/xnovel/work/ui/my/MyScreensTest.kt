@@ -1,7 +1,8 @@
 package io.legado.app.xnovel.work.ui.my
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -97,6 +99,7 @@ class MyScreensTest {
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
         page.binding.titleBarView.rightMenuText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(TBHistoryUtil.findAllWithMap().isEmpty())
     }
@@ -142,6 +145,7 @@ class MyScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's height: below the form, the list gets no room at Robolectric's default 470dp
     fun feedbackSendsListsAndShowsReply() {
         login("wdfeed01")
         val page = route("/activity/FeedbacActivity", FeedbackActivity::class.java)
