@@ -120,6 +120,7 @@ class WelfareTest {
 
     private fun toast(text: String) = await { ShadowToast.getTextOfLatestToast() == text }
 
+    // D-1
     @Test
     fun tabShowsCoinsCalendarAndTiers() {
         val u = phoneUser()
@@ -133,6 +134,7 @@ class WelfareTest {
         assertEquals("3-5人", b.includeFlGift.giftCoinsll.getChildAt(1).findViewById<TextView>(R.id.day).text.toString())
     }
 
+    // D-2
     @Test
     fun signInGrantsTheDayOnce() {
         phoneUser()
@@ -146,6 +148,7 @@ class WelfareTest {
         assertEquals(10, gold())
     }
 
+    // D-2 (7th day), R-1 share success
     @Test
     fun seventhDayAsksForAShareFirst() {
         phoneUser()
@@ -172,6 +175,7 @@ class WelfareTest {
         }
     }
 
+    // D-3
     @Test
     fun inviteListAndCode() {
         val inviter = accountUser()
@@ -185,6 +189,7 @@ class WelfareTest {
         assertEquals("邀请码：${inviter.code}", dialog(f.childFragmentManager, "showShareDialog").text(R.id.share_code))
     }
 
+    // D-4
     @Test
     fun coinHistoryPage() {
         val u = phoneUser()
@@ -197,6 +202,7 @@ class WelfareTest {
         assertEquals("+30", list.item(0).findViewById<TextView>(R.id.glod_num).text.toString())
     }
 
+    // D-5: logged out, no phone, no card, card
     @Test
     fun withdrawalGates() {
         UserCenterManager.exit()
@@ -225,6 +231,7 @@ class WelfareTest {
         assertEquals(BankPageName.Tixian, started().getSerializableExtra("pageName"))
     }
 
+    // D-6: not enough coins, below the limit, within the balance
     @Test
     fun withdrawWithinTheBalance() {
         val u = phoneUser()
@@ -249,6 +256,7 @@ class WelfareTest {
         assertEquals(300, gold())
     }
 
+    // D-6: code 1002
     @Test
     fun withdrawalWithoutCardGoesToBinding() {
         phoneUser()
@@ -256,6 +264,7 @@ class WelfareTest {
         assertEquals(BankPageName.BindCard, started().getSerializableExtra("pageName"))
     }
 
+    // D-7
     @Test
     fun cardsBecomeDefaultAndAreDeleted() {
         val u = phoneUser()
@@ -273,6 +282,7 @@ class WelfareTest {
         assertEquals(listOf("**** 5678"), cards().map { it.short_card_no })
     }
 
+    // D-9, D-8 (wrong SMS code, then the right one)
     @Test
     fun bindCardWithSmsCodeAndPickedArea() {
         val u = phoneUser()
@@ -304,6 +314,7 @@ class WelfareTest {
         assertEquals("建设银行", cards().single().bank)
     }
 
+    // D-10
     @Test
     fun withdrawalLogPages() {
         val u = phoneUser()

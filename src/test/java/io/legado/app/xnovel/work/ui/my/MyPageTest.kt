@@ -28,6 +28,7 @@ class MyPageTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text
 
+    // F-1 signed out; login gate of F-2
     @Test
     fun signedOutTabOffersLoginAndGatesNotifications() {
         logout()
@@ -39,6 +40,7 @@ class MyPageTest {
         assertEquals("io.legado.app.xnovel.work.ui.activitys.UserActionActivity", startedClass())
     }
 
+    // F-1
     @Test
     fun signedInTabShowsNickUnreadDotAndOpensEntries() {
         login("wdtab01")
@@ -54,6 +56,7 @@ class MyPageTest {
         follow(AppSettingActivity::class.java)
     }
 
+    // F-8, R-1
     @Test
     fun shareSheetGivesCodeAndQrAndSavesPicture() {
         val user = login("wdshare01")
@@ -74,6 +77,7 @@ class MyPageTest {
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
     }
 
+    //
     @Test
     fun sharePageShowsCodeAndQr() {
         val user = login("wdshare02")
@@ -85,6 +89,7 @@ class MyPageTest {
         assertEquals(user.code, clip().toString())
     }
 
+    // F-12
     @Test
     fun brokenCacheFileUploadsADeviceLog() {
         ReportLogUtils.reportFileDelete("章节文件损坏已删除")

@@ -57,6 +57,7 @@ class MyScreensTest {
         return n
     }
 
+    // F-2
     @Test
     fun notificationsMarkReadDeleteAndOpenBook() {
         val user = login("wdnotice01")
@@ -81,6 +82,7 @@ class MyScreensTest {
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
     }
 
+    // F-2: nothing selected
     @Test
     fun deleteWithoutSelectionAsksToChoose() {
         login("wdnotice02")
@@ -89,6 +91,7 @@ class MyScreensTest {
         assertEquals("请先选择要删除的内容", ShadowToast.getTextOfLatestToast())
     }
 
+    // F-3
     @Test
     fun historyListsClearsAndOpensBooks() {
         TBHistoryUtil.saveIfNotExist(NovelBook().apply { id = 101; name = "星河剑歌" })
@@ -104,6 +107,7 @@ class MyScreensTest {
         assertTrue(TBHistoryUtil.findAllWithMap().isEmpty())
     }
 
+    // F-4, login gate of F-5, F-6, F-7 entry, F-9
     @Test
     fun settingsSwitchSexAndNightAndOpenPages() {
         logout()
@@ -133,6 +137,7 @@ class MyScreensTest {
         page.dialog<InDevelopDialog>("showInDevelopDialog")
     }
 
+    // F-4: version check
     @Test
     fun versionCheckSaysUpToDateThenOffersNewVersion() {
         val page = route("/activity/AppSettingActivity", AppSettingActivity::class.java)
@@ -144,6 +149,7 @@ class MyScreensTest {
         page.dialog<NewVersionDialogFragment>("NewVersionDialogFragment")
     }
 
+    // F-5
     @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's height: below the form, the list gets no room at Robolectric's default 470dp
     fun feedbackSendsListsAndShowsReply() {
@@ -171,6 +177,7 @@ class MyScreensTest {
         return id
     }
 
+    // F-7, F-10, F-11
     @Test
     fun aboutOpensPrivacyPageAndAuthPagesShow() {
         val about = route("/activity/AboutInfoActivity", AboutInfoActivity::class.java)
