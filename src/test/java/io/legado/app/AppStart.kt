@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.flyco.tablayout.CommonTabLayout
 import io.legado.app.xnovel.work.NovelWelcomeActivity
+import io.legado.app.xnovel.work.ui.fragments.clickTab
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +44,21 @@ class AppStart {
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
             activity = launch(next)
-            TestApp.await { true }
+            settle()
             Screens.save("${step++}-${activity.javaClass.simpleName}", activity.window.decorView)
         }
+        val tabs = activity.findViewById<CommonTabLayout>(R.id.tablayout) ?: return
+        for (i in 0 until tabs.tabCount) {
+            clickTab(tabs, i)
+            settle()
+            Screens.save("${step++}-tab-${tabs.getTitleView(i).text}", activity.window.decorView)
+        }
+    }
+
+    /** Lets the screen take the server's replies: runs the main looper for a while. */
+    private fun settle(ms: Long = 3000) {
+        val end = System.currentTimeMillis() + ms
+        TestApp.await { System.currentTimeMillis() > end }
     }
 
     private fun terms(activity: Activity): DialogFragment? =
@@ -72,7 +87,7 @@ object Screens {
     }
 
     private fun collect(view: View, out: MutableList<String>) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }

@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import splitties.init.injectAsAppCtx
 
 /**
  * The app as the tests start it (robolectric.properties names it): the book server stand-in runs
@@ -13,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestApp : App() {
     override fun onCreate() {
+        // What App Startup's provider does on a device (the manifest's AppCtxInitializer): Robolectric runs no provider.
+        injectAsAppCtx()
         MMKV.initialize(this)
         SPUtil.put_sp_config_http_host(server.baseUrl)
         super.onCreate()
