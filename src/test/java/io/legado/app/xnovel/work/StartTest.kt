@@ -51,9 +51,12 @@ class StartTest {
         val ad = nextStarted()!!
         assertEquals(101, ad.extras!!.getInt("bookId"))
         assertFalse(splash.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        skip.performClick()
         assertEquals(NovelMainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(splash.isFinishing)
+        // The skip cancelled the countdown: its end goes nowhere a second time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(nextStarted())
     }
 
     @Test
@@ -122,6 +125,7 @@ class StartTest {
         night.isChecked = true
         TestApp.await { main.window.attributes.screenBrightness > 0 }
         assertEquals(200 / 255f * 0.4f, main.window.attributes.screenBrightness, 0.001f)
+        assertEquals(200 / 255f * 0.4f, settings.window.attributes.screenBrightness, 0.001f)
         night.isChecked = false
         TestApp.await { main.window.attributes.screenBrightness < 0 }
     }
