@@ -93,7 +93,8 @@ object SyncManager {
                         book.new_title = data.book.new_title //重设最新的章节名
                         book.local_is_update_chapter = true //重设更新的信息
                         book.chapter_num = data.book.chapter_num//重设总的章节数
-                        TBNovelBookUtil.updateBookJson(data.book.id, book)
+                        db.book_json = Gson().toJson(book) // stored before the action re-reads the shelf
+                        db.save()
                         LoggerUtil.out("syncBooksUpdate 更新刷新")
                         // The action runs once per updated book, so it may fire several times or
                         // not at all.

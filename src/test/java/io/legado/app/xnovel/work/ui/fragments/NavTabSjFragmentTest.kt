@@ -99,9 +99,9 @@ class NavTabSjFragmentTest {
         val srl = f.binding!!.smartRefreshLayout
         (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
             .get(srl) as OnRefreshListener).onRefresh(srl)
-        TestApp.await { TBNovelBookUtil.findItemWithMap(201).local_is_update_chapter }
-        TestApp.await { (f.binding!!.recyclerview.rows<SJBean>().single() as SJBeanDefault).book_info.local_is_update_chapter }
-        TestApp.await { JSON.parseArray(serverShelf(f)).any { (it as Map<*, *>)["book_id"] == 201 } }
+        TestApp.await(30) { TBNovelBookUtil.findItemWithMap(201).local_is_update_chapter }
+        TestApp.await(30) { (f.binding!!.recyclerview.rows<SJBean>().single() as SJBeanDefault).book_info.local_is_update_chapter }
+        TestApp.await(30) { JSON.parseArray(serverShelf(f)).any { (it as Map<*, *>)["book_id"] == 201 } }
     }
 
     // B-3

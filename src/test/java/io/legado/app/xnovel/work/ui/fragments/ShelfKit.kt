@@ -29,13 +29,11 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splitties.init.injectAsAppCtx
 
 /** Shelf rows, hosts and a signed-in user for the bookshelf tests. */
 object ShelfKit {
     /** LitePal's connection and the MMKV stand-in outlive a test: start each from an empty shelf. */
     fun reset() {
-        RuntimeEnvironment.getApplication().injectAsAppCtx()
         UserCenterManager.listeners.clear() // shelves of earlier tests would sync on the logout
         logout()
         LitePal.deleteAll(TBNovelBook::class.java)
