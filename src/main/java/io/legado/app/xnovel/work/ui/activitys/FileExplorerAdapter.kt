@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.io.File
 
-/** Pages of the import screen ("智能扫描", "手机目录"); both browse the phone's storage. */
+/** Pages of the import screen: "智能扫描" lists every matching file, "手机目录" browses folders. */
 class FileExplorerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     private val pages = listOf<FileExplorerFragment<*>>(
-        ManualSearchFileFragment(),
+        SmartScanFileFragment(),
         ManualSearchFileFragment()
     )
 

@@ -1,6 +1,7 @@
 package io.legado.app.xnovel.work.ui.activitys
 
 import android.content.Context
+import android.os.Environment
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class ItemAdapter(
     private val tempFile = mutableMapOf<String, File>()
     var importedFiles = listOf<File>()
     var selectedDataLiveData = MutableLiveData<Int>()
-    var currentDirectory = File("/storage/emulated/0")
+    var currentDirectory: File = Environment.getExternalStorageDirectory()
 
 
     val fileToImport: Map<String, File>

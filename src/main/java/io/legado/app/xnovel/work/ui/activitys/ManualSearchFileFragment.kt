@@ -1,6 +1,7 @@
 package io.legado.app.xnovel.work.ui.activitys
 
 import android.net.Uri
+import android.os.Environment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class ManualSearchFileFragment: FileExplorerFragment<FragmentSearchLocalFileBind
 
     override fun initView() {
         binding?.apply {
-            tvPath.text = "/storage/emulated/0"
+            tvPath.text = Environment.getExternalStorageDirectory().path
             adapter = ItemAdapter(requireContext())
             resetFileList()
             // Keeps the path label in step with the adapter whenever its whole data set changes.
@@ -66,7 +67,7 @@ class ManualSearchFileFragment: FileExplorerFragment<FragmentSearchLocalFileBind
 
 
     override fun resetFileList() {
-        val lastPath = "/storage/emulated/0"
+        val lastPath = Environment.getExternalStorageDirectory().path
         CoroutineScope(Dispatchers.IO).launch {
             val files = File(lastPath).listFiles(fileFilter)?.toMutableList()
             val books =
