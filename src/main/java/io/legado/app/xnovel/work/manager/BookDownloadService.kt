@@ -80,8 +80,8 @@ class BookDownloadService : Service() {
             return
         }
         CompatUtil.showToastNative("已加入缓存队列")
+        isDownloading = true
         GlobalScope.launch(Dispatchers.IO) {
-            isDownloading = true
             // With no chapter list set in the companion object there is nothing to download, so
             // the flag is cleared and the foreground notification removed.
             bookChapterList ?: let {
@@ -228,7 +228,7 @@ class BookDownloadService : Service() {
             setContentText(content)
             setWhen(System.currentTimeMillis())
             val intent = Intent(this@BookDownloadService, NovelMainActivity::class.java)
-            val pi = PendingIntent.getActivity(this@BookDownloadService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pi = PendingIntent.getActivity(this@BookDownloadService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             setContentIntent(pi)
         }
         return notificationBuilder.build()

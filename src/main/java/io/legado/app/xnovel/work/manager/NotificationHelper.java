@@ -69,7 +69,7 @@ public class NotificationHelper extends ContextWrapper {
         // Tapping opens NovelMainActivity; with FLAG_UPDATE_CURRENT and request code 1, every
         // notification built here shares and refreshes one PendingIntent.
         builder.setContentIntent(PendingIntent.getActivity(this, 1, new Intent(this, NovelMainActivity.class),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setAutoCancel(true);
         return builder;
