@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import splitties.init.injectAsAppCtx
 
 /**
  * The app as the tests start it (robolectric.properties names it): the book server stand-in runs
@@ -14,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 class TestApp : App() {
     override fun onCreate() {
         MMKV.initialize(this)
+        // Android runs the manifest's App Startup provider (it sets appCtx) before onCreate; Robolectric doesn't
+        injectAsAppCtx()
         SPUtil.put_sp_config_http_host(server.baseUrl)
         super.onCreate()
     }
