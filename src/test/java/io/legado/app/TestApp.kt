@@ -14,6 +14,8 @@ import splitties.init.injectAsAppCtx
  */
 class TestApp : App() {
     override fun onCreate() {
+        // What App Startup's provider does on a device (the manifest's AppCtxInitializer): Robolectric runs no provider.
+        injectAsAppCtx()
         MMKV.initialize(this)
         // Android runs the manifest's App Startup provider (it sets appCtx) before onCreate; Robolectric doesn't
         injectAsAppCtx()
