@@ -17,8 +17,6 @@ class TestApp : App() {
         // What App Startup's provider does on a device (the manifest's AppCtxInitializer): Robolectric runs no provider.
         injectAsAppCtx()
         MMKV.initialize(this)
-        // Android runs the manifest's App Startup provider (it sets appCtx) before onCreate; Robolectric doesn't
-        injectAsAppCtx()
         SPUtil.put_sp_config_http_host(server.baseUrl)
         super.onCreate()
     }
