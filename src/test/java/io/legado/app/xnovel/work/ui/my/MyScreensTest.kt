@@ -1,7 +1,8 @@
 package io.legado.app.xnovel.work.ui.my
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +57,7 @@ class MyScreensTest {
         return n
     }
 
+    // F-2
     @Test
     fun notificationsMarkReadDeleteAndOpenBook() {
         val user = login("wdnotice01")
@@ -79,6 +82,7 @@ class MyScreensTest {
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
     }
 
+    // F-2: nothing selected
     @Test
     fun deleteWithoutSelectionAsksToChoose() {
         login("wdnotice02")
@@ -87,6 +91,7 @@ class MyScreensTest {
         assertEquals("请先选择要删除的内容", ShadowToast.getTextOfLatestToast())
     }
 
+    // F-3
     @Test
     fun historyListsClearsAndOpensBooks() {
         TBHistoryUtil.saveIfNotExist(NovelBook().apply { id = 101; name = "星河剑歌" })
@@ -97,10 +102,12 @@ class MyScreensTest {
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
         page.binding.titleBarView.rightMenuText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(TBHistoryUtil.findAllWithMap().isEmpty())
     }
 
+    // F-4, login gate of F-5, F-6, F-7 entry, F-9
     @Test
     fun settingsSwitchSexAndNightAndOpenPages() {
         logout()
@@ -130,6 +137,7 @@ class MyScreensTest {
         page.dialog<InDevelopDialog>("showInDevelopDialog")
     }
 
+    // F-4: version check
     @Test
     fun versionCheckSaysUpToDateThenOffersNewVersion() {
         val page = route("/activity/AppSettingActivity", AppSettingActivity::class.java)
@@ -141,7 +149,9 @@ class MyScreensTest {
         page.dialog<NewVersionDialogFragment>("NewVersionDialogFragment")
     }
 
+    // F-5
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's height: below the form, the list gets no room at Robolectric's default 470dp
     fun feedbackSendsListsAndShowsReply() {
         login("wdfeed01")
         val page = route("/activity/FeedbacActivity", FeedbackActivity::class.java)
@@ -167,6 +177,7 @@ class MyScreensTest {
         return id
     }
 
+    // F-7, F-10, F-11
     @Test
     fun aboutOpensPrivacyPageAndAuthPagesShow() {
         val about = route("/activity/AboutInfoActivity", AboutInfoActivity::class.java)
