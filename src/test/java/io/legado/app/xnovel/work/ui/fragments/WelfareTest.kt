@@ -143,6 +143,9 @@ class WelfareTest {
         b.tvQiandao.performClick()
         await { b.tvQiandao.text == "已签到" }
         assertEquals(10, gold())
+        // The page reloads after the sign-in: today's cell then holds the signed day.
+        val white = b.root.context.getColor(R.color.white)
+        await { b.coinDateLl.getChildAt(0).findViewById<TextView>(R.id.num).currentTextColor == white }
         b.coinDateLl.getChildAt(0).performClick()
         toast("您今天已签到")
         assertEquals(10, gold())
