@@ -28,7 +28,7 @@ class BookItemViewStyle4(context: Context, attrs: AttributeSet?) : BookItemViewS
 
             index=findViewById(R.id.index)
             title=findViewById(R.id.title)
-            tag = findViewById(R.id.tag)
+            this@BookItemViewStyle4.tag = findViewById(R.id.tag)
 
         }
     }
