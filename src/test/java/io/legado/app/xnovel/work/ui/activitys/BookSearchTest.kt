@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -33,12 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
- * Waits here (outside src/test/java, so not compiled) until App, CompatUtil, OkApi and the cells
- * compile; then it belongs in src/test/java/io/legado/app/xnovel/work/ui/activitys/.
- *
  * G-1..G-8: search, its history, picking books for a booklist, the missing-book request, web search. */
 @RunWith(RobolectricTestRunner::class)
 class BookSearchTest {
@@ -51,6 +48,8 @@ class BookSearchTest {
 
     /** Opens [path] as the app does and starts the activity the route resolves to. */
     private fun <A : Activity> open(path: String, cls: Class<A>, extras: Bundle = Bundle()): A {
+        // the screen it is opened from: routes start from the activity on top of the app's stack
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
         ARouterUtil.startActivity(path, extras)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
@@ -169,9 +168,9 @@ class BookSearchTest {
         assertTrue(a.isFinishing)
     }
 
-    /** The submit button ignores taps within 800 ms of the last one. */
+    /** The submit button ignores taps within 800 ms (wall clock) of the last one. */
     private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(850)
         v.performClick()
     }
 

@@ -1,30 +1,52 @@
 package io.legado.app.xnovel.work.ui.fragments
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.ad.AdManager
 import io.legado.app.xnovel.core.utils.ARouterUtil
+import io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity
+import io.legado.app.xnovel.work.ui.activitys.BookSearchActivity
 import io.legado.app.xnovel.work.ui.activitys.SeeMoreActivity
 import io.legado.app.xnovel.work.ui.fragments.sc.BoyFragment
 import io.legado.app.xnovel.work.ui.fragments.sc.GirlFragment
 import io.legado.app.xnovel.work.ui.fragments.sc.JxanFragment
 import io.legado.app.xnovel.work.ui.fragments.sc.RankFragment
+import io.legado.app.xnovel.work.ui.fragments.sc.ShudanFragment
+import io.legado.app.xnovel.work.ui.fragments.sc.shudan.SdSubListFragment
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Book city tab (C-1 … C-7): the channels, the rank tab, "more", book cards and search. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // tall enough to lay out every row of a section
 class BookCityTabsTest {
+
+    /** Texts the user sees ([texts] lists hidden views too). */
+    private fun shownTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets the next frames run: a pager makes its pages when it is laid out. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     @Test
     fun featuredFeedShowsSectionsBannerAndAsksNextPage() { // C-1
@@ -34,6 +56,8 @@ class BookCityTabsTest {
         assertEquals(listOf("hot", "ad", "like"), f.listAdapter1.data.map { it.key })
         assertEquals(1, f.listAdapter1.headerViewsCount)
         TestApp.await { texts(f.requireView()).containsAll(listOf("热门推荐", "猜你喜欢", "星河剑歌")) }
+        // no section has more books than it shows, and the ad row shows its banner only
+        assertFalse(shownTexts(f.requireView()).contains("更多"))
         // the server has no second page: loading more asks page 2 and leaves the sections as they are
         val srl = f.binding!!.smartRefreshLayout
         srl.autoLoadMore()
@@ -61,6 +85,7 @@ class BookCityTabsTest {
 
     @Test
     fun sectionMoreOpensRankedListAndBookCardOpensDetail() { // C-3, C-5
+        Robolectric.buildActivity(FragmentActivity::class.java).setup() // the screen the section is on
         ARouterUtil.startActivity("/activity/SeeMoreActivity",
             Bundle().apply { putString("title", "猜你喜欢"); putString("channel", "2"); putString("r_type", "like") })
         val act = Robolectric.buildActivity(SeeMoreActivity::class.java, nextStarted()).setup().get()
@@ -70,9 +95,10 @@ class BookCityTabsTest {
         assertEquals(View.GONE, act.binding.loadingProgress.visibility)
         TestApp.await { act.binding.recyclerview.childCount == 2 }
 
-        routeOrStandIn("/activity/BookIntroduceActivity")
         act.binding.recyclerview.getChildAt(1).performClick()
-        assertEquals(202, nextStarted()!!.getIntExtra("bookId", 0))
+        val detail = nextStarted()!!
+        assertEquals(BookIntroduceActivity::class.java.name, detail.component!!.className)
+        assertEquals(202, detail.getIntExtra("bookId", 0))
     }
 
     @Test
@@ -118,8 +144,29 @@ class BookCityTabsTest {
         LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(1, "shoucang"))
         TestApp.await { pager.currentItem == 3 }
 
-        val search = routeOrStandIn("/activity/SearchActivity")
         f.binding!!.tvSearch.performClick()
-        assertEquals(search, nextStarted()!!.component!!.className)
+        assertEquals(BookSearchActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun booklistSubTabListsPublicBooklistsBySortAndSex() { // J-1
+        val f = host(ShudanFragment())
+        val newest = f.newFragment
+        // other tests may publish booklists on the shared server: check the catalogue's and the sex
+        TestApp.await { frames(); newest.listAdapter?.data?.isNotEmpty() == true }
+        assertTrue(newest.listAdapter!!.data.map { it.title }.contains("热血少年冒险记"))
+        assertTrue(newest.listAdapter!!.data.all { it.sex == 1 })
+        TestApp.await { texts(newest.requireView()).contains("热血少年冒险记") }
+
+        f.binding!!.sexGirl.performClick()
+        TestApp.await { newest.listAdapter!!.data.map { it.title }.contains("开卷有益的好书") }
+        assertTrue(newest.listAdapter!!.data.all { it.sex == 2 })
+
+        f.binding!!.rbRecomm.performClick()
+        assertEquals(3, f.binding!!.viewpager.currentItem)
+        val admin = f.adminFragment
+        TestApp.await { frames(); admin.listAdapter?.data?.isNotEmpty() == true }
+        assertTrue(admin.listAdapter is SdSubListFragment.SudanTuiJianAdapter)
+        assertEquals(listOf("热血少年冒险记"), admin.listAdapter!!.data.map { it.title })
     }
 }

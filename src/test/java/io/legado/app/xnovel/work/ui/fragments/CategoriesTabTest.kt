@@ -3,6 +3,7 @@ package io.legado.app.xnovel.work.ui.fragments
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.legado.app.TestApp
+import io.legado.app.xnovel.work.ui.activitys.BookSearchActivity
 import io.legado.app.xnovel.work.ui.activitys.CategoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,8 +67,7 @@ class CategoriesTabTest {
     @Test
     fun searchEntryOpensSearch() { // E-4
         val fn = host(NavTabFnFragment())
-        val search = routeOrStandIn("/activity/SearchActivity")
         fn.binding!!.ivSearch.performClick()
-        assertEquals(search, nextStarted()!!.component!!.className)
+        assertEquals(BookSearchActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

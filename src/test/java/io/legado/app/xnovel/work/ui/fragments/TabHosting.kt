@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -17,9 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Hosts the tabs as the main screen does: a fragment in a plain FragmentActivity. */
+/** Hosts the tabs as the main screen does: a fragment in an AppCompat activity (its inflater makes the AppCompat views the cells cast to). */
 fun <F : Fragment> host(f: F, visible: Boolean = true): F {
-    val c = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume()
+    val c = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume()
     if (visible) c.visible()
     c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
     return f
