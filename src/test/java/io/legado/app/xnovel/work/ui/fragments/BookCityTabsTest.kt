@@ -11,6 +11,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.legado.app.TestApp
 import io.legado.app.ad.AdManager
 import io.legado.app.xnovel.core.utils.ARouterUtil
+import io.legado.app.xnovel.work.NovelMainActivity
+import io.legado.app.xnovel.work.ui.activitys.AppSettingActivity
 import io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity
 import io.legado.app.xnovel.work.ui.activitys.BookSearchActivity
 import io.legado.app.xnovel.work.ui.activitys.SeeMoreActivity
@@ -106,8 +108,9 @@ class BookCityTabsTest {
         SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
         try {
             val act = Robolectric.buildActivity(SeeMoreActivity::class.java).setup().get()
-            Thread.sleep(300)
-            TestApp.await { true }
+            // the refused connection (and its retries) fails within this second
+            val end = System.currentTimeMillis() + 1000
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             assertEquals(View.VISIBLE, act.binding.loadingProgress.visibility)
             assertTrue(act.adapter.data.isEmpty())
         } finally {
@@ -133,19 +136,31 @@ class BookCityTabsTest {
     }
 
     @Test
-    fun bookCitySearchSexSwitchAndRankEvent() { // C-6, C-7
+    fun bookCitySearchAndRankEvent() { // C-6
         val f = host(NavTabScFragment(), visible = false)
         val pager = f.binding!!.viewpager
         assertEquals(5, pager.adapter!!.count)
-        f.switchSex(1)
-        assertEquals(1, pager.currentItem)
-        f.switchSex(2)
-        assertEquals(2, pager.currentItem)
         LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(1, "shoucang"))
         TestApp.await { pager.currentItem == 3 }
 
         f.binding!!.tvSearch.performClick()
         assertEquals(BookSearchActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun sexPreferenceFromSettingsMovesToItsChannel() { // C-7
+        SPUtil.put_sp_config_sexpianhao(1)
+        val main = Robolectric.buildActivity(NovelMainActivity::class.java).setup().get()
+        TestApp.await { frames(); main.supportFragmentManager.fragments.any { it is NavTabScFragment } }
+        val city = main.supportFragmentManager.fragments.filterIsInstance<NavTabScFragment>().single()
+        val settings = Robolectric.buildActivity(AppSettingActivity::class.java).setup().get()
+        assertTrue(settings.binding.sexSb.isChecked)
+        settings.binding.sexSb.isChecked = false // 女
+        TestApp.await { main.binding.viewpager.currentItem == 1 }
+        assertEquals(2, city.binding!!.viewpager.currentItem)
+        assertEquals(2, SPUtil.get_sp_config_sexpianhao())
+        settings.binding.sexSb.isChecked = true
+        TestApp.await { city.binding!!.viewpager.currentItem == 1 }
     }
 
     @Test
