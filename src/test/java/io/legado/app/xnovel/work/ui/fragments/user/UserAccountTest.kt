@@ -93,7 +93,7 @@ class UserAccountTest {
         }
         TestApp.await { UserCenterManager.isLogin() }
         assertTrue(login.isFinishing)
-        assertEquals(UserCenterManager.user.token, OkGo.getInstance().commonHeaders.get("token"))
+        assertEquals(UserCenterManager.user.token, OkGo.getInstance().commonHeaders.toMap()["token"])
 
         // changing the password needs the token.
         val fix = open(PageName.PasswordFix)
@@ -166,11 +166,48 @@ class UserAccountTest {
         e.ok.performClick()
         TestApp.await { byEmail.isFinishing }
 
+        logIn("reader04", "newpass2")
+    }
+
+    private fun logIn(account: String, pass: String) {
         val login = open(PageName.Login).page<NvFragmentUseractionLoginBinding>()
         login.cbTy.isChecked = true
-        login.editAccount.type("reader04"); login.editPass.type("newpass2")
+        login.editAccount.type(account); login.editPass.type(pass)
         login.regBtnLogin.performClick()
         TestApp.await { UserCenterManager.isLogin() }
+    }
+
+    @Test
+    fun anSmsAccountSetsAPasswordThenResetsItOnTheForgetPage() {
+        // Q-8 (set): an account made by the SMS login has no password yet
+        val sms = open(PageName.SmsLogin).page<NvFragmentUseractionLoginsmsBinding>()
+        sms.editPhone.type("13800000010")
+        sms.editSms.type(smsCode("13800000010") { sms.btnSmsGet.performClick() })
+        sms.btnConfirm.performClick()
+        TestApp.await { UserCenterManager.isLogin() }
+        val set = open(PageName.PasswordSet)
+        set.page<NvFragmentUseractionPasssetBinding>().run {
+            editPass.type("setpass1"); editPassAgain.type("setpass2")
+            btnConfirm.performClick()
+            assertEquals("两次密码不一致", toast())
+            editPassAgain.type("setpass1")
+            btnConfirm.performClick()
+        }
+        awaitToast("设置成功")
+        assertTrue(set.isFinishing)
+        UserCenterManager.exit()
+
+        // the forget page, with its own SMS endpoint
+        val forget = open(PageName.ForgetPass)
+        forget.page<NvFragmentUseractionForgetpassBinding>().run {
+            editPhone.type("13800000010")
+            editSms.type(smsCode("13800000010") { btnSmsGet.performClick() })
+            editPass.type("forgot01"); editPassAgain.type("forgot01")
+            btnConfirm.performClick()
+        }
+        awaitToast("修改成功，请重新登录")
+        assertTrue(forget.isFinishing)
+        logIn("13800000010", "forgot01")
     }
 
     private fun bindPhone(phone: String) {
@@ -219,7 +256,7 @@ class UserAccountTest {
         val dialog = info.supportFragmentManager.findFragmentByTag("ExitLoginDialog") as ExitLoginDialog
         dialog.requireView().findViewById<android.view.View>(R.id.ok).performClick()
         assertFalse(UserCenterManager.isLogin())
-        assertEquals("", OkGo.getInstance().commonHeaders.get("token"))
+        assertEquals("", OkGo.getInstance().commonHeaders.toMap()["token"])
         assertTrue(info.isFinishing)
     }
 
