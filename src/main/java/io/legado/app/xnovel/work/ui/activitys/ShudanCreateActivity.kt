@@ -1,5 +1,6 @@
 package io.legado.app.xnovel.work.ui.activitys
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,7 +46,11 @@ class ShudanCreateActivity : CoreBaseActivity<NovelShudanCreateBinding>() {
             books.notifyDataSetChanged()
         }
         binding.tvAddSj.setOnClickListener { ARouterUtil.startActivity("/activity/ShudanCreateSJActivity") }
-        binding.tvAddSearch.setOnClickListener { ARouterUtil.startActivity("/activity/SearchActivity") }
+        binding.tvAddSearch.setOnClickListener {
+            ARouterUtil.startActivity("/activity/SearchActivity", Bundle().apply {
+                putSerializable("searchType", BookSearchActivity.SEARCHTYPE.SELECT)
+            })
+        }
         binding.tvSave.setOnClickListener { save(0) }
         binding.tvPublish.setOnClickListener { save(1) }
         shudan?.let { bean ->

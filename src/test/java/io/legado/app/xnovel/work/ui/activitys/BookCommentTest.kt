@@ -1,18 +1,21 @@
 package io.legado.app.xnovel.work.ui.activitys
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lzy.okgo.model.HttpHeaders
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.adapters.CommentsListFlow2Adapter
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.RespUser
+import io.legado.app.xnovel.work.fuckdata.BookTalkBean
 import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertEquals
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Registers (once) and logs in [account] as the login screen does: the token becomes a common header. */
 internal fun loginAs(activity: FragmentActivity, account: String): RespUser {
@@ -56,21 +60,40 @@ class BookCommentTest {
         a.binding.send.performClick()
     }
 
+    /** As TestApp.await, with the clock moving on: the refresh layout animates before it loads. */
+    private fun awaitAnimated(done: () -> Boolean) =
+        TestApp.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
     @Test
     fun listSortsAndPages() {
         val a = open(101)
         loginAs(a, "talker1")
+        var before = -1
+        OkApi.bookTalk_list(101, 0, 0, 1, 1000, a, { before = it.list.size }, 1)
+        TestApp.await { before >= 0 }
         var sent = 0
-        for (i in 1..12) OkApi.bookTalk_new(101, 0, "评论$i", 0, a, { sent++ })
-        TestApp.await { sent == 12 }
+        for (i in 1..12) {
+            OkApi.bookTalk_new(101, 0, "评论$i", 0, a, { sent++ })
+            TestApp.await { sent == i }
+        }
+        // a like lifts the oldest of them up in 最热, the order the page starts with
+        var oldest: BookTalkBean? = null
+        OkApi.bookTalk_list(101, 0, 0, 1, 1000, a, { l -> oldest = l.list.first { it.content == "评论1" } }, 1)
+        TestApp.await { oldest != null }
+        var liked = false
+        OkApi.bookTalk_like(oldest!!.id, a) { liked = true }
+        TestApp.await { liked }
+
         val b = open(101)
         TestApp.await { b.comments.data.size == 10 }
+        assertTrue(b.comments.data[0].like_count > 0)
         b.binding.smartRefreshLayout.autoLoadMore()
-        TestApp.await { b.comments.data.size == 12 }
+        awaitAnimated { b.comments.data.size == minOf(20, before + 12) }
+        awaitAnimated { b.binding.smartRefreshLayout.state == RefreshState.None } // the footer has slid back
         // the header's sort switch: 最热 (like count) → 最新 (newest first)
         b.binding.recyclerview.layOut()
         b.binding.recyclerview.findViewById<View>(R.id.sort_layout).performClick()
-        TestApp.await { b.comments.data.firstOrNull()?.content == "评论12" }
+        awaitAnimated { b.comments.data.firstOrNull()?.content == "评论12" }
         assertEquals("最新", b.binding.recyclerview.findViewById<TextView>(R.id.textView45).text.toString())
     }
 
@@ -86,6 +109,7 @@ class BookCommentTest {
         loginAs(a, "talker2")
         SPUtil.set_sp_app_comment_alert_enable(true)
         a.binding.edit.requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
         val alert = a.supportFragmentManager.findFragmentByTag("CommentAlertDialog")
         assertNotNull(alert)
         TestApp.await { alert!!.view != null }

@@ -5,13 +5,17 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import com.lzy.okgo.OkGo
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.RespBookInfo
 import io.legado.app.xnovel.work.dbtables.TBHistoryUtil
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import io.legado.app.ui.book.read.pure.PureReadBookActivity
+import io.legado.app.xnovel.work.manager.SpBookStatusManager
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.utils.MySPUtils
 import io.legado.app.xnovel.work.ui.dialogs.DialogUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,6 +40,13 @@ class BookIntroduceTest {
         OkApi.book_info(id, a) { got = it }
         TestApp.await { got != null }
         return got!!
+    }
+
+    /** Waits until no request is left in flight and its reply has been handed to the main looper. */
+    private fun settle() {
+        val d = OkGo.getInstance().okHttpClient.dispatcher
+        TestApp.await { d.runningCallsCount() + d.queuedCallsCount() == 0 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -64,6 +75,7 @@ class BookIntroduceTest {
 
     @Test
     fun joinAndLeaveShelfAndDownload() {
+        TBNovelBookUtil.removeById(101) // the shelf table outlives one test in this JVM
         val a = open(101)
         val join = a.binding.nvIntroduceBottommenu.menuJoin
         join.performClick()
@@ -71,6 +83,7 @@ class BookIntroduceTest {
         assertNotNull(TBNovelBookUtil.findItem(101))
         join.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(TBNovelBookUtil.findItem(101))
 
         // H-5: caching the whole book puts it back on the shelf
@@ -83,10 +96,13 @@ class BookIntroduceTest {
         val a = open(202)
         val amway = info(a, 202).book
         a.binding.nvIntroduceHead.tvRecommend.performClick()
-        TestApp.await { ShadowToast.getTextOfLatestToast() != null }
+        settle()
         Thread.sleep(850)
         a.binding.nvIntroduceHead.tvRecommend.performClick()
         TestApp.await { ShadowToast.getTextOfLatestToast() == "已经推荐过了" }
+        a.binding.nvIntroduceHead.tvShare.performClick()
+        a.supportFragmentManager.executePendingTransactions()
+        assertNotNull(a.supportFragmentManager.findFragmentByTag("showShareDialog"))
         a.binding.nvIntroduceHead.tvScoreDf.performClick()
         a.supportFragmentManager.executePendingTransactions()
         val star = a.supportFragmentManager.findFragmentByTag("showReadSartDialog")!!.requireView()
@@ -106,5 +122,38 @@ class BookIntroduceTest {
         report.findViewById<android.widget.EditText>(R.id.error_edit).setText("错字很多")
         report.findViewById<View>(R.id.ok).performClick()
         TestApp.await { TestApp.server.errorReports.any { it.getIntValue("book_id") == 202 && it.getString("content") == "错字很多" } }
+    }
+
+    @Test
+    fun readNowChecksTheSourceFirstAndChapterListOpens() {
+        // H-6: no source chosen yet for this book: the drawer lists the sources; a pick opens the reader
+        MySPUtils.getInstance().put("SpBookStatusManager", "")
+        val a = open(101)
+        a.binding.nvIntroduceBottommenu.menuRead.performClick()
+        assertNull(shadowOf(a).nextStartedActivity) // not the reader yet: the source drawer
+        val sources = a.binding.sourceSelectDrawerView.recyclerView
+        TestApp.await { (sources.adapter?.itemCount ?: 0) > 0 }
+        sources.layOut()
+        sources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val reader = shadowOf(a).nextStartedActivity
+        assertEquals(PureReadBookActivity::class.java.name, reader.component?.className)
+        assertEquals(a.novelBook!!.first_chapter_id, reader.getIntExtra("chapter_id", 0))
+        assertTrue(SpBookStatusManager.checkBookStatus(101))
+        // with a source recorded, read now goes straight to the reader
+        a.binding.nvIntroduceBottommenu.menuRead.performClick()
+        assertEquals(PureReadBookActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+
+        // H-8: the chapter row opens the table of contents of this book
+        a.binding.nvIntroduceChapterwithcomment.chapterRl.performClick()
+        val toc = shadowOf(a).nextStartedActivity
+        assertEquals(ChapterListActivity::class.java.name, toc.component?.className)
+        val list = Robolectric.buildActivity(ChapterListActivity::class.java, toc).setup().get()
+        val rv = list.binding.recyclerview
+        TestApp.await { (rv.adapter?.itemCount ?: 0) > 1 }
+        rv.layOut()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val at = shadowOf(list).nextStartedActivity
+        assertEquals(101, at.getIntExtra("book_id", 0))
+        assertEquals(1, at.getIntExtra("chapter_list_position", -1))
     }
 }
