@@ -5,17 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.jeremyliao.liveeventbus.LiveEventBus
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.adapters.SDStyle1Adapter
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
-import io.legado.app.xnovel.work.fuckdata.SJBeanDefault
 import io.legado.app.xnovel.work.fuckdata.ShudanBean
 import io.legado.app.xnovel.work.fuckdata.ShudanList
 import io.legado.app.xnovel.work.manager.UserCenterManager
-import io.legado.app.xnovel.work.ui.consts.SHUDAN_CREATE_WITH_SJ
+import io.legado.app.xnovel.work.ui.fragments.search.SearchFragment
 import io.legado.app.xnovel.work.ui.wigets.cells.ShudanItemViewStyle1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,7 +107,18 @@ class ShudanTest {
         val edit = open(ShudanCreateActivity::class.java, shadowOf(list).nextStartedActivity)
         assertEquals("我的收藏夹", edit.binding.etTitle.text.toString())
         TestApp.await { edit.binding.recyclerview.adapter!!.itemCount == 1 }
-        LiveEventBus.get<Any>(SHUDAN_CREATE_WITH_SJ).post(arrayListOf(SJBeanDefault().apply { book_info = NovelBook().apply { id = 201 } }))
+        // J-4 from search: the search opens in its pick mode; the picked results join the list
+        edit.binding.tvAddSearch.performClick()
+        val search = open(BookSearchActivity::class.java, shadowOf(edit).nextStartedActivity)
+        val results = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        search.binding.edit.setText("春深锦绣")
+        search.binding.actionSearch.performClick()
+        TestApp.await { results.listAdapter.data.any { it.id == 201 } }
+        results.binding!!.recyclerview.layOut()
+        val row = results.listAdapter.data.indexOfFirst { it.id == 201 }
+        results.binding!!.recyclerview.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        results.binding!!.ok.performClick()
+        assertTrue(search.isFinishing)
         TestApp.await { edit.binding.recyclerview.adapter!!.itemCount == 2 }
         edit.binding.tvPublish.performClick()
         TestApp.await { edit.isFinishing }
