@@ -61,7 +61,7 @@ class BookIntroduceTest {
         TestApp.await { a.recommentListAdapter.data.isNotEmpty() }
 
         // H-3: the preview shows at most 3 comments; "写评论" opens the full list
-        loginAs(a, "reader14")
+        loginAs(a, "detail14")
         var sent = 0
         for (i in 1..4) OkApi.bookTalk_new(201, 0, "短评$i", 0, a, { sent++ })
         TestApp.await { sent == 4 }

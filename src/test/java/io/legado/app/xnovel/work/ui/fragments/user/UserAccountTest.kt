@@ -78,13 +78,13 @@ class UserAccountTest {
 
     @Test
     fun registerThenLogInThenACallWithTheToken() {
-        register("reader01")
-        assertEquals(server.userId("reader01"), UserCenterManager.user.id)
+        register("account01")
+        assertEquals(server.userId("account01"), UserCenterManager.user.id)
         UserCenterManager.exit()
 
         val login = open(PageName.Login)
         login.page<NvFragmentUseractionLoginBinding>().run {
-            editAccount.type("reader01"); editPass.type("secret1")
+            editAccount.type("account01"); editPass.type("secret1")
             regBtnLogin.performClick()
             assertEquals("请点击同意保护政策下再登录哦", toast())
             cbTy.isChecked = true
@@ -107,20 +107,20 @@ class UserAccountTest {
 
     @Test
     fun emptyFieldsAndAWrongPasswordGetTheirMessages() {
-        register("reader02")
+        register("account02")
         UserCenterManager.exit()
         val b = open(PageName.Login).page<NvFragmentUseractionLoginBinding>()
         b.cbTy.isChecked = true
         b.regBtnLogin.performClick()
         assertEquals("账户不能为空", toast())
-        b.editAccount.type("reader02"); b.editPass.type("wrong-pass")
+        b.editAccount.type("account02"); b.editPass.type("wrong-pass")
         Thread.sleep(510)
         b.regBtnLogin.performClick()
         awaitToast("密码错误")
         assertFalse(UserCenterManager.isLogin())
 
         val reg = open(PageName.Register).page<NvFragmentUseractionRegisterBinding>()
-        reg.editAccount.type("reader03"); reg.editPass.type("secret1"); reg.editPassAgain.type("secret9")
+        reg.editAccount.type("account03"); reg.editPass.type("secret1"); reg.editPassAgain.type("secret9")
         reg.regBtnReg.performClick()
         assertEquals("两次密码不一致", toast())
     }
@@ -147,7 +147,7 @@ class UserAccountTest {
 
     @Test
     fun resetThePasswordBySmsAndByEmail() {
-        register("reader04")
+        register("account04")
         bindPhone("13800000004")
         UserCenterManager.exit()
 
@@ -162,11 +162,11 @@ class UserAccountTest {
 
         val byEmail = open(PageName.Findpassword)
         val e = byEmail.page<NvFragmentUseractionFindpasswordBinding>()
-        e.email.type("reader04@mail.example"); e.pass1.type("newpass2"); e.pass2.type("newpass2")
+        e.email.type("account04@mail.example"); e.pass1.type("newpass2"); e.pass2.type("newpass2")
         e.ok.performClick()
         TestApp.await { byEmail.isFinishing }
 
-        logIn("reader04", "newpass2")
+        logIn("account04", "newpass2")
     }
 
     private fun logIn(account: String, pass: String) {
@@ -221,7 +221,7 @@ class UserAccountTest {
 
     @Test
     fun bindAPhoneFromTheProfile() {
-        register("reader05")
+        register("account05")
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         val phoneView = info.findViewById<android.widget.TextView>(R.id.tv_phone)
         assertEquals("末绑定", phoneView.text.toString())
@@ -233,14 +233,14 @@ class UserAccountTest {
 
     @Test
     fun renameTheNickname() {
-        register("reader06")
+        register("account06")
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         assertEquals(UserCenterManager.user.id.toString(), info.findViewById<android.widget.TextView>(R.id.tv_id).text.toString())
         info.findViewById<android.view.View>(R.id.rl_nick).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = info.supportFragmentManager.findFragmentByTag("nickRenameDialog") as NickRenameDialog
         val edit = dialog.requireView().findViewById<EditText>(R.id.edit)
-        assertEquals("reader06", edit.text.toString())
+        assertEquals("account06", edit.text.toString())
         edit.type("书虫六号")
         dialog.requireView().findViewById<android.view.View>(R.id.ok).performClick()
         TestApp.await { UserCenterManager.user.name == "书虫六号" }
@@ -249,7 +249,7 @@ class UserAccountTest {
 
     @Test
     fun logOutFromTheProfile() {
-        register("reader07")
+        register("account07")
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         info.findViewById<android.view.View>(R.id.rl_exit).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -262,7 +262,7 @@ class UserAccountTest {
 
     @Test
     fun destroyTheAccount() {
-        register("reader08")
+        register("account08")
         val a = open(PageName.DestroyAccount)
         val b = a.page<FragmentDestroyAccountBinding>()
         b.btnConfirm.performClick()
@@ -270,14 +270,14 @@ class UserAccountTest {
         b.editPassAgain.type("secret1")
         b.btnConfirm.performClick()
         awaitToast("注销成功")
-        assertEquals(0, server.userId("reader08"))
+        assertEquals(0, server.userId("account08"))
         assertFalse(UserCenterManager.isLogin())
         assertTrue(a.isFinishing)
     }
 
     @Test
     fun aLapsedLoginSendsTheUserToTheLoginPage() {
-        register("reader09")
+        register("account09")
         val fix = open(PageName.PasswordFix)
         UserCenterManager.exit()
         fix.page<NvFragmentUseractionPassfixBinding>().run {
