@@ -163,7 +163,7 @@ object ReadBookConfig {
         fun curBgStr(): String = bgStr
 
         fun curTextColor(): Int =
-            if (bgType == 10001) color(customPaletteTextColor, Color.GRAY) else color(textColor, Color.DKGRAY)
+            if (bgType == 10001 || bgType == 10002) color(customPaletteTextColor, Color.GRAY) else color(textColor, Color.DKGRAY)
 
         fun curPageAnim(): Int = ReadBook.book?.pageAnim?.takeIf { it >= 0 } ?: pageAnim
 

@@ -21,6 +21,7 @@ object AppRoutes {
         RouterPath.Activity_AlarmBookActivity to "io.legado.app.xnovel.work.ui.activitys.AlarmBookActivity",
         RouterPath.Activity_AllRankActivity to "io.legado.app.xnovel.work.ui.activitys.AllRankActivity",
         RouterPath.Activity_AppSettingActivity to "io.legado.app.xnovel.work.ui.activitys.AppSettingActivity",
+        RouterPath.Activity_BackgroundImgPaletteActivity to "io.legado.app.xnovel.work.ui.activitys.BackgroundImgPaletteActivity",
         RouterPath.Activity_BackgroundPaletteActivity to "io.legado.app.xnovel.work.ui.activitys.BackgroundPaletteActivity",
         RouterPath.Activity_BankActionActivity to "io.legado.app.xnovel.work.ui.activitys.BankActionActivity",
         RouterPath.Activity_BookCacheManagerActivity to "io.legado.app.xnovel.work.ui.activitys.BookCacheManagerActivity",
