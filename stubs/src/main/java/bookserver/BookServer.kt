@@ -28,6 +28,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlin.random.Random
@@ -309,7 +311,7 @@ class BookServer {
                 "site2", "site3" -> send(ex, html, synchronized(this) { sitePage(seg) }.toByteArray())
                 "apk" -> send(ex, "application/vnd.android.package-archive", "APK ${seg.at(1)}".toByteArray())
                 "share" -> send(ex, html, "<html><body><h1>${conf["brand_word"]}</h1></body></html>".toByteArray())
-                else -> fail(404, "not found")
+                else -> send(ex, "application/octet-stream", readerFile(path.trim('/')) ?: fail(404, "not found"))
             }
         } catch (e: ApiError) {
             send(ex, "text/plain", (e.message ?: "").toByteArray(), 404)
@@ -349,6 +351,16 @@ class BookServer {
         val body = Base64.getEncoder().encodeToString(c.doFinal(JSON.toJSONString(model).toByteArray()))
         fun filler(n: Int) = (1..n).map { ('a'..'z').random() }.joinToString("")
         return filler(3) + body + filler(4)
+    }
+
+    /** The reader's downloads at the host's root: fonts 1-6, background images read_bg_1-5, the speech package. */
+    private fun readerFile(name: String): ByteArray? = when {
+        name.matches(Regex("[1-6]\\.(otf|ttf)")) -> "FONT $name".toByteArray()
+        name.matches(Regex("read_bg_[1-5]\\.jpg")) -> png(name.hashCode())
+        name == "speech.zip" -> ByteArrayOutputStream().also { o ->
+            ZipOutputStream(o).use { it.putNextEntry(ZipEntry("voice.dat")); it.write("VOICE".toByteArray()) }
+        }.toByteArray()
+        else -> null
     }
 
     /** A solid-colour 24x32 PNG, its colour taken from the path, built without AWT. */
