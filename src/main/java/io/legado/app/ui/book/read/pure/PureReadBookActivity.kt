@@ -557,21 +557,8 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
     }
 
     private fun refreshChapterListLoaded(consumer: Consumer<List<BookChapter>>?, chapterList: BookChapterList) {
-        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<List<BookChapter>>() {
-            override fun doInBackground(): List<BookChapter> {
-                // The server response itself isn't used; the list is reread from the database, so
-                // it must already have been stored by the call path.
-                return appDb.bookChapterDao.getChapterList(bookUrl)
-            }
-
-            override fun onSuccess(result: List<BookChapter>) {
-                bookChapterList = result
-                groupChapterList = result.map { it.tagBookChapter }
-                ReadBook.chapterSize = bookChapterList.size
-                binding.chapterView.resetChapterListAdapter()
-                consumer?.accept(bookChapterList)
-            }
-        })
+        // The task stores the server's list before the activity reads it back.
+        ThreadUtils.executeByIo(RefreshChapterListTask(this, chapterList, consumer))
     }
 
     private fun refreshChapterListSource(consumer: Consumer<List<BookChapter>>?, bean: BookSourceModel) {
@@ -623,17 +610,8 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
     }
 
     private fun loadNewBookPageInfoLoaded(bookBean: NovelBook, chapterList: BookChapterList) {
-        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Book>() {
-            override fun doInBackground(): Book {
-                // The book row is written on an IO thread; loadBqgPageInfo then reads it back on
-                // the main thread.
-                return insertBook(bookBean.source_name)
-            }
-
-            override fun onSuccess(result: Book) {
-                loadBqgPageInfo()
-            }
-        })
+        // The task stores the book and the server's chapter list, then loads the chapter.
+        ThreadUtils.executeByIo(LoadNewBookPageInfoTask(this, bookBean, chapterList))
     }
 
     private fun loadNewBookPageInfoSwitched(triple: Triple<Book?, List<BookChapter>, List<ChapterItem>>) {
