@@ -1,9 +1,11 @@
 package io.legado.app.ui.book.read.pure
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.legado.app.R
 import io.legado.app.TestApp
@@ -15,7 +17,9 @@ import io.legado.app.xnovel.work.api.OkApiSwitch
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
 import io.legado.app.xnovel.work.manager.LoadUtil
+import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.utils.GotoUtil
+import io.legado.app.xnovel.work.utils.MySPUtils
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,16 +35,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PureReadBookActivityTest {
     private var controller: ActivityController<PureReadBookActivity>? = null
+    private var caller: ActivityController<FragmentActivity>? = null
 
     private fun book(id: Int = 101) = NovelBook().apply { this.id = id; name = "星河剑歌"; source_id = 1 }
 
     /** Opens the reader the way GotoUtil does and waits until the chapter is laid out. */
     private fun open(chapterId: Int = 10101, pos: Int = 0, guideSeen: Boolean = true): PureReadBookActivity {
-        if (guideSeen) SPUtil.set_sp_reader_guide()
+        if (guideSeen) SPUtil.set_sp_reader_guide() else MySPUtils.getInstance().put("sp_reader_guide", true)
+        // the reader is opened from another screen: ARouterUtil navigates from the top activity
+        if (caller == null) caller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         GotoUtil.startPureReadBookActivity(book(), chapterId, pos)
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         controller = Robolectric.buildActivity(PureReadBookActivity::class.java, intent).setup()
@@ -63,6 +71,7 @@ class PureReadBookActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        caller?.pause()?.stop()?.destroy()
     }
 
     @Test
@@ -119,6 +128,7 @@ class PureReadBookActivityTest {
         TestApp.await { OkApiSwitch.getBookRule(2) != null }
         val a = open()
         a.onTitleBarClickSwitchSource()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the drawer opens after 250 ms
         val list = a.binding.sourceSelectDrawerView.recyclerView
         TestApp.await { (list.adapter?.itemCount ?: 0) == 3 }
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
@@ -175,6 +185,7 @@ class PureReadBookActivityTest {
 
     @Test
     fun reportingAnErrorAsksForLogin() {
+        UserCenterManager.exit()
         val a = open()
         a.binding.readMenu.topView.barViewReprot.performClick()
         val v = a.awaitDialog("ReadErrorDialog")

@@ -1,0 +1,381 @@
+package io.legado.app.ui.book.read.pure
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.speech.tts.TextToSpeech
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.kyleduo.switchbutton.SwitchButton
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
+import io.legado.app.R
+import io.legado.app.TestApp
+import io.legado.app.help.ReadBookConfig
+import io.legado.app.service.BaseReadAloudService
+import io.legado.app.service.help.ReadBook
+import io.legado.app.tts.OnlineResource
+import io.legado.app.ui.book.read.page.provider.ChapterProvider
+import io.legado.app.utils.getPrefBoolean
+import io.legado.app.utils.getPrefString
+import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.api.resp.RespUser
+import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.ui.activitys.BackgroundImgPaletteActivity
+import io.legado.app.xnovel.work.ui.activitys.BackgroundPaletteActivity
+import io.legado.app.xnovel.work.ui.activitys.ReadBackgroundActivity
+import io.legado.app.xnovel.work.ui.activitys.ReadMoreSettingActivity
+import io.legado.app.xnovel.work.utils.GotoUtil
+import io.legado.app.xnovel.work.utils.SPUtil
+import master.flame.danmaku.ui.widget.DanmakuView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.time.Duration
+
+/** Reader settings, backgrounds, fonts, listening, auto-page and danmu (issue 16), through the open reader. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderExtrasTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<*>>()
+    private lateinit var caller: FragmentActivity
+
+    @Before
+    fun setUp() {
+        UserCenterManager.exit()
+        SPUtil.set_sp_reader_guide()
+        SPUtil.set_sp_readview_scroll_model(2)
+        SPUtil.putCurrentBgIndex(0)
+        SPUtil.set_sp_reader_danmu_enable(false)
+        SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
+        caller = start(FragmentActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        UserCenterManager.exit()
+    }
+
+    private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+
+    /** Opens the reader the way GotoUtil does and waits until the chapter is laid out. */
+    private fun open(chapterId: Int = 10101, pos: Int = 0): PureReadBookActivity {
+        GotoUtil.startPureReadBookActivity(NovelBook().apply { id = 101; name = "星河剑歌"; source_id = 1 }, chapterId, pos)
+        val a = start(PureReadBookActivity::class.java, shadowOf(app).nextStartedActivity)
+        TestApp.await { a.isContentLoadFinished && ReadBook.curTextChapter != null }
+        return a
+    }
+
+    private fun <A : Activity> next(cls: Class<A>): A {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return start(cls, intent)
+    }
+
+    private fun FragmentManager.awaitDialog(tag: String): View {
+        TestApp.await { (findFragmentByTag(tag) as DialogFragment?)?.view != null }
+        return (findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    private fun PureReadBookActivity.settings(): View {
+        binding.readMenu.bottomView.bvTabSetting.performClick()
+        return supportFragmentManager.awaitDialog("ReadSettingsDialog")
+    }
+
+    private fun holder(rv: RecyclerView, pos: Int): View {
+        TestApp.await { (rv.adapter?.itemCount ?: 0) > pos }
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 720, 4000)
+        }
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun seek(bar: SeekBar, progress: Int) {
+        val l = shadowOf(bar).onSeekBarChangeListener
+        l.onStartTrackingTouch(bar)
+        bar.progress = progress
+        l.onStopTrackingTouch(bar)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun danmuTexts(v: PureDanmuView): List<String> =
+        (DanmakuView::class.java.getDeclaredField("items").apply { isAccessible = true }.get(v.flameDanmuView) as List<Any>)
+            .map { it.javaClass.getField("text").get(it).toString() }
+
+    private fun login() {
+        val name = "dm" + System.nanoTime() % 1_000_000
+        var user: RespUser? = null
+        OkApi.user_register(name, "secret1", "$name@example.com", "", caller) { user = it }
+        TestApp.await { user != null }
+        user = null
+        OkApi.user_login("", "", name, "secret1", caller) { user = it }
+        TestApp.await { user != null }
+        OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", user!!.token) })
+        UserCenterManager.user = user!!
+    }
+
+    @Test
+    fun settingsPanelAppliesToTheOpenPage() { // L-1
+        val a = open()
+        val v = a.settings()
+        val size = ReadBookConfig.textSize
+        val before = ReadBook.curTextChapter
+        v.findViewById<View>(R.id.tv_fontsize_larg).performClick()
+        assertEquals(size + 1, ReadBookConfig.textSize)
+        assertEquals("${size + 1 - 5}", v.findViewById<TextView>(R.id.tv_fontsize).text.toString())
+        TestApp.await { ReadBook.curTextChapter != null && ReadBook.curTextChapter !== before }
+        assertEquals((size + 1) * app.resources.displayMetrics.scaledDensity, ChapterProvider.contentPaint.textSize, 0.01f)
+        v.findViewById<View>(R.id.tv_fontspan_small).performClick()
+        assertEquals(11, ReadBookConfig.lineSpacingExtra)
+        v.findViewById<RadioButton>(R.id.rb_leftorright).performClick()
+        assertEquals(1, ReadBookConfig.pageAnim)
+        assertEquals(1, SPUtil.get_sp_readview_scroll_model())
+        holder(v.findViewById(R.id.rv_color_style), 1).findViewById<View>(R.id.iv_style).performClick()
+        assertEquals(1, ReadBookConfig.styleSelect)
+        assertEquals(1, SPUtil.getCurrentBgIndex())
+        v.findViewById<View>(R.id.setting_reset).performClick()
+        assertEquals(24, ReadBookConfig.textSize)
+        assertEquals(12, ReadBookConfig.lineSpacingExtra)
+        assertEquals(0, ReadBookConfig.styleSelect)
+        assertTrue(v.findViewById<RadioButton>(R.id.rb_really).isChecked)
+    }
+
+    @Test
+    fun moreSettingsAreStoredAndReadByTheReader() { // L-3
+        val a = open()
+        a.settings().findViewById<View>(R.id.more_setting).performClick()
+        val m = next(ReadMoreSettingActivity::class.java)
+        m.findViewById<SwitchButton>(R.id.sw_soundx).isChecked = false
+        m.findViewById<SwitchButton>(R.id.sw_click_next).isChecked = false
+        m.findViewById<RadioButton>(R.id.rb_time_15).performClick()
+        assertFalse(app.getPrefBoolean("volumeKeyPage", true))
+        assertFalse(ReadBookConfig.clickNextPage)
+        assertEquals("900", app.getPrefString("keep_light"))
+        // the reader reads the volume-key switch: off, the key is left to the system
+        TestApp.await { a.binding.readMenu.visibility != View.VISIBLE }
+        val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down))
+        m.findViewById<SwitchButton>(R.id.sw_soundx).isChecked = true
+        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down))
+    }
+
+    @Test
+    fun colourBackground() { // L-4 (the image tab's download waits in src/test/pending: ReaderDownloadsTest)
+        val a = open()
+        a.settings().findViewById<View>(R.id.tv_setting_customcolors).performClick()
+        val bg = next(ReadBackgroundActivity::class.java)
+        holder(bg.colorTabFragment.binding!!.recyclerview, 2).performClick()
+        assertEquals(2, ReadBookConfig.styleSelect)
+        assertEquals(2, SPUtil.getCurrentBgIndex())
+        assertEquals(0xFFEEEEEE.toInt(), (ReadBookConfig.bg as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    fun customPaletteColours() { // L-5
+        val bg = start(ReadBackgroundActivity::class.java)
+        val colors = bg.colorTabFragment.binding!!.recyclerview
+        holder(colors, colors.adapter!!.itemCount - 1).performClick() // the custom colour entry
+        val p = next(BackgroundPaletteActivity::class.java)
+        val hex = p.findViewById<EditText>(R.id.edit_color_hex)
+        hex.setText("FF112233")
+        p.findViewById<View>(R.id.layout_switch_to_text).performClick()
+        hex.setText("FFEEEEEE")
+        p.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("#FF112233", ReadBookConfig.customPaletteBgColor)
+        assertEquals(40, ReadBookConfig.styleSelect)
+        assertEquals(0xFFEEEEEE.toInt(), ReadBookConfig.durConfig.curTextColor())
+    }
+
+    @Test
+    fun uploadedImageIsAdjustedAndBecomesTheBackground() { // L-6
+        val bg = start(ReadBackgroundActivity::class.java)
+        val imgs = bg.imageTabFragment.binding!!.recyclerview
+        holder(imgs, imgs.adapter!!.itemCount - 1).findViewById<View>(R.id.cardview_content).performClick()
+        val pick = shadowOf(bg).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val uri = Uri.parse("content://media/picked/1")
+        val png = java.net.URL(TestApp.server.baseUrl + "/read_bg_2.jpg").readBytes()
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        shadowOf(bg).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue(bg.isFinishing)
+        val p = next(BackgroundImgPaletteActivity::class.java)
+        assertTrue(p.findViewById<View>(R.id.layout_main).background is BitmapDrawable)
+        val hex = p.findViewById<EditText>(R.id.edit_color_hex)
+        hex.setText("12345")
+        p.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("错误色码格式，请输入6或8码格式", ShadowToast.getTextOfLatestToast())
+        assertNotEquals(41, ReadBookConfig.styleSelect)
+        hex.setText("FFAA0000")
+        p.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(41, ReadBookConfig.styleSelect)
+        assertEquals(0xFFAA0000.toInt(), ReadBookConfig.durConfig.curTextColor())
+        assertTrue(ReadBookConfig.bg is BitmapDrawable)
+        assertTrue(p.isFinishing)
+    }
+
+    private fun listen(a: PureReadBookActivity): Pair<BaseReadAloudService, ShadowTextToSpeech> {
+        File(OnlineResource.speechDir.apply { mkdirs() }, "voice.dat").writeText("VOICE")
+        a.binding.readMenu.bottomView.bvTabListen.performClick()
+        val play = shadowOf(app).nextStartedService
+        assertEquals(BaseReadAloudService.ACTION_PLAY, play.action)
+        val service = Robolectric.buildService(BaseReadAloudService::class.java, play).create().startCommand(0, 1).get()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the engine comes up
+        return service to tts
+    }
+
+    @Test
+    fun listeningReadsPagesAloudTurnsThemAndObeysThePanel() { // M-2, M-3
+        val voice = android.speech.tts.Voice("EMOTION_F1", java.util.Locale.CHINA, 400, 200, false, emptySet())
+        ShadowTextToSpeech.addVoice(voice)
+        val a = open()
+        val (service, tts) = listen(a)
+        // the engine came up: the panel shows and the current page is handed to it
+        assertEquals(View.VISIBLE, a.binding.flTTS.visibility)
+        assertTrue(tts.spokenTextList.isNotEmpty())
+        assertTrue(ReadBook.curTextChapter!!.pages[0].text.contains(tts.spokenTextList[0].trim()))
+        val tv = a.binding.ttsView
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        tv.findViewById<View>(R.id.tvPauseTTS).performClick()
+        assertTrue(BaseReadAloudService.pause)
+        assertTrue(tts.isStopped)
+        val spoken = tts.spokenTextList.size
+        looper.idle()
+        assertEquals(spoken, tts.spokenTextList.size)
+        assertEquals(0, ReadBook.durPageIndex())
+        tv.findViewById<View>(R.id.tvPauseTTS).performClick()
+        assertFalse(BaseReadAloudService.pause)
+        assertTrue(tts.spokenTextList.size > spoken)
+        tv.findViewById<View>(R.id.tv_emotion_f1).performClick()
+        assertEquals(voice, tts.currentVoice)
+        // reading goes on page after page; a 15-minute timer pauses it when it runs out
+        tv.findViewById<View>(R.id.tv15Minute).performClick()
+        looper.idleFor(Duration.ofMinutes(14))
+        assertTrue(ReadBook.durPageIndex() >= 1 || ReadBook.durChapterIndex > 0)
+        assertFalse(BaseReadAloudService.pause)
+        looper.idleFor(Duration.ofMinutes(2))
+        assertTrue(BaseReadAloudService.pause)
+        tv.findViewById<View>(R.id.tvQuitTTS).performClick()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        TestApp.await { a.binding.flTTS.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun listeningStopsAtTheEndOfTheBook() { // M-2
+        val a = open(10103, 2)
+        ReadBook.skipToPage(ReadBook.curTextChapter!!.lastIndex)
+        val (service, tts) = listen(a)
+        TestApp.await { shadowOf(service).isStoppedBySelf }
+        assertTrue(ReadBook.isLastPageFinish)
+        assertTrue(tts.spokenTextList.isNotEmpty())
+        assertEquals(2, ReadBook.durChapterIndex)
+    }
+
+    @Test
+    fun autoPageTurnsPagesAtTheChosenSpeed() { // M-4
+        val a = open()
+        a.binding.readMenu.bottomView.bvTabScroll.performClick()
+        assertTrue(a.isAutoPage)
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        for (i in 1..60) if (ReadBook.durPageIndex() == 0 && ReadBook.durChapterIndex == 0) looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(ReadBook.durPageIndex() >= 1 || ReadBook.durChapterIndex > 0)
+        assertTrue(a.isAutoPage)
+        // a tap while paging opens the speed dialog; faster, then stop
+        a.showActionMenu()
+        val v = a.supportFragmentManager.awaitDialog("ReadSpeedDialog")
+        val speed = ReadBookConfig.autoReadSpeed
+        v.findViewById<View>(R.id.tv_speed_larg).performClick()
+        assertEquals(speed - 1, ReadBookConfig.autoReadSpeed)
+        v.findViewById<View>(R.id.tv_exit).performClick()
+        assertFalse(a.isAutoPage)
+        val page = ReadBook.durPageIndex()
+        looper.idleFor(Duration.ofSeconds(60))
+        assertEquals(page, ReadBook.durPageIndex())
+    }
+
+    @Test
+    fun danmuShowsTheChaptersComments() { // N-1
+        login()
+        var sent = false
+        OkApi.bookTalk_new(101, 10101, "此章绝妙", 0, caller) { sent = true }
+        TestApp.await { sent }
+        val a = open()
+        val sw = a.binding.readMenu.bottomView.bvDanmuSwitch
+        sw.performClick()
+        assertTrue(SPUtil.get_sp_reader_danmu_enable())
+        TestApp.await { danmuTexts(a.binding.danmuView).contains("此章绝妙") }
+        assertTrue(a.binding.danmuView.visibility == View.VISIBLE)
+        sw.performClick()
+        assertFalse(SPUtil.get_sp_reader_danmu_enable())
+        assertEquals(View.GONE, a.binding.danmuView.visibility)
+    }
+
+    @Test
+    fun danmuSettingsApplyAndAreStored() { // N-2
+        val a = open()
+        a.binding.readMenu.bottomView.bvDanmuSwitch.performClick()
+        a.binding.readMenu.bottomView.bvDanmuSetting.performClick()
+        val v = a.supportFragmentManager.awaitDialog("ReadDanmuSettingDialog")
+        val ctx = a.binding.danmuView.danmuContext!!
+        seek(v.findViewById(R.id.danmu_seekbar_trans), 51)
+        assertEquals(51, SPUtil.get_sp_reader_danmu_transparency())
+        assertEquals(0.2f, ctx.danmakuTransparency, 0.001f)
+        seek(v.findViewById(R.id.danmu_seekbar_fontsize), 200)
+        assertEquals(200, SPUtil.get_sp_reader_danmu_textsize())
+        assertEquals("大", v.findViewById<TextView>(R.id.tv_seek_font).text.toString())
+        assertEquals(2f, ctx.scaleTextSize, 0.001f)
+        seek(v.findViewById(R.id.danmu_seekbar_speed), 100)
+        assertEquals(100, SPUtil.get_sp_reader_danmu_speed())
+        assertEquals("快", v.findViewById<TextView>(R.id.tv_seek_speed).text.toString())
+        assertEquals(0.5f, ctx.scrollSpeedFactor, 0.001f)
+    }
+
+    @Test
+    fun sendingADanmuNeedsLogin() { // N-3
+        val a = open()
+        a.binding.readMenu.bottomView.bvDanmuSwitch.performClick()
+        a.binding.readMenu.bottomView.bvDanmuText.performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("UserActionActivity"))
+        login()
+        Thread.sleep(850) // past the button's double-click guard
+        a.binding.readMenu.bottomView.bvDanmuText.performClick()
+        val v = a.supportFragmentManager.awaitDialog("ReadSendDanmuDialog")
+        v.findViewById<EditText>(R.id.dm_edit).setText("加油更新")
+        v.findViewById<View>(R.id.dm_send).performClick()
+        TestApp.await { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        assertTrue(danmuTexts(a.binding.danmuView).contains("加油更新"))
+        var list: List<String>? = null
+        OkApi.bookTalk_list(101, a.chapter_id, 0, 1, 100, caller, {
+            list = it.list.map { t -> (t as io.legado.app.xnovel.work.fuckdata.BookTalkBean).content }
+        })
+        TestApp.await { list != null }
+        assertTrue(list!!.contains("加油更新"))
+    }
+}
