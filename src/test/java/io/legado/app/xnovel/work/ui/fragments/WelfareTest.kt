@@ -18,8 +18,12 @@ import io.legado.app.TestApp
 import io.legado.app.TestApp.Companion.await
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.RespQianDaoState
+import io.legado.app.xnovel.work.api.resp.RespSms
 import io.legado.app.xnovel.work.api.resp.RespUser
+import io.legado.app.xnovel.work.fuckdata.EmptyBean
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.modules.BankArea
 import io.legado.app.xnovel.work.modules.BankCard
 import io.legado.app.xnovel.work.ui.activitys.BankActionActivity
 import io.legado.app.xnovel.work.ui.activitys.BankActionActivity.BankPageName
@@ -61,7 +65,7 @@ class WelfareTest {
 
     private fun phoneUser(): RespUser {
         val phone = "13" + (100000000 + (Math.random() * 899999999).toLong())
-        call<Any> { OkApi.user_sms(phone, "login", host, it, Consumer { }) }
+        call<RespSms> { OkApi.user_sms(phone, "login", host, it, Consumer { }) }
         return signIn(call { OkApi.user_login(phone, server.lastSmsCode(phone)!!, "", "", host, it) })
     }
 
@@ -71,8 +75,8 @@ class WelfareTest {
     })
 
     private fun addCard(u: RespUser, no: String = "6222020000001234") {
-        call<Any> { OkApi.user_sms(u.phone, "bindbankcard", host, it, Consumer { }) }
-        call<Any> { OkApi.gold_bindBankCard(server.lastSmsCode(u.phone)!!, u.phone, "北京市", "工商银行", no, "张三", host, it) }
+        call<RespSms> { OkApi.user_sms(u.phone, "bindbankcard", host, it, Consumer { }) }
+        call<EmptyBean> { OkApi.gold_bindBankCard(server.lastSmsCode(u.phone)!!, u.phone, "北京市", "工商银行", no, "张三", host, it) }
     }
 
     private fun cards() = call<List<BankCard>> { c -> OkApi.gold_bankList(99, host) { c.accept(it.list) } }
@@ -116,6 +120,7 @@ class WelfareTest {
 
     private fun toast(text: String) = await { ShadowToast.getTextOfLatestToast() == text }
 
+    // D-1
     @Test
     fun tabShowsCoinsCalendarAndTiers() {
         val u = phoneUser()
@@ -129,6 +134,7 @@ class WelfareTest {
         assertEquals("3-5人", b.includeFlGift.giftCoinsll.getChildAt(1).findViewById<TextView>(R.id.day).text.toString())
     }
 
+    // D-2
     @Test
     fun signInGrantsTheDayOnce() {
         phoneUser()
@@ -137,18 +143,22 @@ class WelfareTest {
         b.tvQiandao.performClick()
         await { b.tvQiandao.text == "已签到" }
         assertEquals(10, gold())
+        // The page reloads after the sign-in: today's cell then holds the signed day.
+        val white = b.root.context.getColor(R.color.white)
+        await { b.coinDateLl.getChildAt(0).findViewById<TextView>(R.id.num).currentTextColor == white }
         b.coinDateLl.getChildAt(0).performClick()
         toast("您今天已签到")
         assertEquals(10, gold())
     }
 
+    // D-2 (7th day), R-1 share success
     @Test
     fun seventhDayAsksForAShareFirst() {
         phoneUser()
         try {
             for (d in 0L..5L) {
                 server.dayOffset = d
-                call<Any> { OkApi.task_finish(1, host, it) }
+                call<RespQianDaoState> { OkApi.task_finish(1, host, it) }
             }
             server.dayOffset = 6
             val f = tab()
@@ -168,6 +178,7 @@ class WelfareTest {
         }
     }
 
+    // D-3
     @Test
     fun inviteListAndCode() {
         val inviter = accountUser()
@@ -181,6 +192,7 @@ class WelfareTest {
         assertEquals("邀请码：${inviter.code}", dialog(f.childFragmentManager, "showShareDialog").text(R.id.share_code))
     }
 
+    // D-4
     @Test
     fun coinHistoryPage() {
         val u = phoneUser()
@@ -193,6 +205,7 @@ class WelfareTest {
         assertEquals("+30", list.item(0).findViewById<TextView>(R.id.glod_num).text.toString())
     }
 
+    // D-5: logged out, no phone, no card, card
     @Test
     fun withdrawalGates() {
         UserCenterManager.exit()
@@ -221,6 +234,7 @@ class WelfareTest {
         assertEquals(BankPageName.Tixian, started().getSerializableExtra("pageName"))
     }
 
+    // D-6: not enough coins, below the limit, within the balance
     @Test
     fun withdrawWithinTheBalance() {
         val u = phoneUser()
@@ -238,12 +252,14 @@ class WelfareTest {
         t.txEdit.setText("0.5")
         t.txSubmit.performClick()
         toast("提现金额不能小于1.0元")
+        Thread.sleep(850)
         t.txEdit.setText("2")
         t.txSubmit.performClick()
         await { a.isFinishing }
         assertEquals(300, gold())
     }
 
+    // D-6: code 1002
     @Test
     fun withdrawalWithoutCardGoesToBinding() {
         phoneUser()
@@ -251,6 +267,7 @@ class WelfareTest {
         assertEquals(BankPageName.BindCard, started().getSerializableExtra("pageName"))
     }
 
+    // D-7
     @Test
     fun cardsBecomeDefaultAndAreDeleted() {
         val u = phoneUser()
@@ -268,6 +285,7 @@ class WelfareTest {
         assertEquals(listOf("**** 5678"), cards().map { it.short_card_no })
     }
 
+    // D-9, D-8 (wrong SMS code, then the right one)
     @Test
     fun bindCardWithSmsCodeAndPickedArea() {
         val u = phoneUser()
@@ -276,8 +294,9 @@ class WelfareTest {
         b.bankArea.performClick()
         val picker = Robolectric.buildActivity(BankActionActivity::class.java, started()).setup().get()
         val areas = picker.page<BankAddresslistFragment>().binding!!.recyclerview
-        for (name in listOf("北京市", "北京市", "东城区")) {
-            await { areas.data().isNotEmpty() && areas.item(0).findViewById<TextView>(R.id.title).text == name }
+        for ((name, id) in listOf("北京市" to 11, "北京市" to 1101, "东城区" to 110101)) {
+            await { (areas.data().firstOrNull() as BankArea?)?.areaId == id }
+            assertEquals(name, areas.item(0).findViewById<TextView>(R.id.title).text.toString())
             areas.item(0).performClick()
         }
         await { picker.isFinishing && b.bankArea.text == "北京市 北京市 东城区" }
@@ -298,13 +317,14 @@ class WelfareTest {
         assertEquals("建设银行", cards().single().bank)
     }
 
+    // D-10
     @Test
     fun withdrawalLogPages() {
         val u = phoneUser()
         addCard(u)
         server.grantGold(u.id, 1100)
         val id = cards()[0].id.toString()
-        repeat(11) { call<Any> { OkApi.gold_drawGold("1", id, host, it, Consumer { }) } }
+        repeat(11) { call<BankCard> { OkApi.gold_drawGold("1", id, host, it, Consumer { }) } }
         val f = bank(BankPageName.TiXianLog).page<BankTixianlogFragment>()
         val list = f.binding!!.recyclerview
         await { list.data().size == 10 }
