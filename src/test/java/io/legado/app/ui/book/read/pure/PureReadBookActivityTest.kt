@@ -16,12 +16,15 @@ import io.legado.app.ui.book.read.page.entities.PageDirection
 import io.legado.app.xnovel.work.api.OkApiSwitch
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import io.legado.app.xnovel.work.manager.LoadManager
 import io.legado.app.xnovel.work.manager.LoadUtil
+import io.legado.app.xnovel.work.manager.SpBookStatusManager
 import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.utils.GotoUtil
 import io.legado.app.xnovel.work.utils.MySPUtils
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -68,6 +71,12 @@ class PureReadBookActivityTest {
     private fun awaitChapter(index: Int) =
         TestApp.await { ReadBook.durChapterIndex == index && ReadBook.curTextChapter?.position == index }
 
+    @Before
+    fun setUp() {
+        // other tests may leave book 101 on another source (the switch is stored)
+        SpBookStatusManager.update(101, LoadManager.MAIN_SOURCE, LoadManager.MAIN_SOURCE_NAME, 0)
+    }
+
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
@@ -75,7 +84,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun opensAtChapterAndPreloadsNeighbours() {
+    fun opensAtChapterAndPreloadsNeighbours() { // K-1, K-2
         val a = open(10102, 1)
         assertEquals(3, appDb.bookChapterDao.getChapterList("101_1").size)
         assertEquals(1, ReadBook.durChapterIndex)
@@ -84,7 +93,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun seekAndChapterListJump() {
+    fun seekAndChapterListJump() { // K-8, K-6; the last page of the last chapter
         val a = open()
         a.binding.readMenu.bottomView.bvSeekNext.performClick()
         awaitChapter(1)
@@ -101,7 +110,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun keepsPositionAcrossRestart() {
+    fun keepsPositionAcrossRestart() { // K-3
         val a = open()
         a.binding.readMenu.bottomView.bvSeekNext.performClick()
         awaitChapter(1)
@@ -114,7 +123,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun leavingOffersTheShelf() {
+    fun leavingOffersTheShelf() { // K-4
         val a = open()
         a.binding.readMenu.topView.barViewBack.performClick()
         a.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
@@ -123,7 +132,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun switchesToAScrapedSource() {
+    fun switchesToAScrapedSource() { // K-5, K-2 (scraped text)
         OkApiSwitch.initSourcesRules()
         TestApp.await { OkApiSwitch.getBookRule(2) != null }
         val a = open()
@@ -141,7 +150,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun addsEditsAndDeletesABookmark() {
+    fun addsEditsAndDeletesABookmark() { // K-7, K-6 (bookmark list)
         val a = open()
         a.binding.readMenu.bottomView.bvBookmark.performClick()
         var v = a.awaitDialog("PureBookmarkDialog")
@@ -162,7 +171,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun refreshesAndReloadsAFailedChapter() {
+    fun refreshesAndReloadsAFailedChapter() { // K-9; a chapter that fails to load
         val a = open()
         a.binding.readMenu.topView.barViewRefresh.performClick()
         TestApp.await { ShadowToast.getTextOfLatestToast() == "刷新成功" }
@@ -184,7 +193,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun reportingAnErrorAsksForLogin() {
+    fun reportingAnErrorAsksForLogin() { // K-10
         UserCenterManager.exit()
         val a = open()
         a.binding.readMenu.topView.barViewReprot.performClick()
@@ -196,7 +205,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun moreSheetOpensDetailAndCommentsOpen() {
+    fun moreSheetOpensDetailAndCommentsOpen() { // K-11, K-12
         val a = open()
         a.binding.readMenu.topView.barViewShare.performClick()
         a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.novel_bottommenu_setting).performClick()
@@ -210,7 +219,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun eyeCareAndDarkToggle() {
+    fun eyeCareAndDarkToggle() { // K-13
         val a = open()
         val bottom = a.binding.readMenu.bottomView
         bottom.bvEey.performClick()
@@ -224,7 +233,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun firstRunShowsTheGuideOnce() {
+    fun firstRunShowsTheGuideOnce() { // K-14
         val a = open(guideSeen = false)
         a.awaitDialog("ReadGuideDialog").findViewById<View>(R.id.rl_readguide_close).performClick()
         a.awaitDialog("ReadGuide2Dialog")

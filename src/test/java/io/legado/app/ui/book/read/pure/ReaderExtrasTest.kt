@@ -67,6 +67,7 @@ class ReaderExtrasTest {
     @Before
     fun setUp() {
         UserCenterManager.exit()
+        io.legado.app.xnovel.work.manager.SpBookStatusManager.update(101, io.legado.app.xnovel.work.manager.LoadManager.MAIN_SOURCE, io.legado.app.xnovel.work.manager.LoadManager.MAIN_SOURCE_NAME, 0)
         SPUtil.set_sp_reader_guide()
         SPUtil.set_sp_readview_scroll_model(2)
         SPUtil.putCurrentBgIndex(0)
@@ -285,17 +286,6 @@ class ReaderExtrasTest {
         tv.findViewById<View>(R.id.tvQuitTTS).performClick()
         assertTrue(shadowOf(service).isStoppedBySelf)
         TestApp.await { a.binding.flTTS.visibility != View.VISIBLE }
-    }
-
-    @Test
-    fun listeningStopsAtTheEndOfTheBook() { // M-2
-        val a = open(10103, 2)
-        ReadBook.skipToPage(ReadBook.curTextChapter!!.lastIndex)
-        val (service, tts) = listen(a)
-        TestApp.await { shadowOf(service).isStoppedBySelf }
-        assertTrue(ReadBook.isLastPageFinish)
-        assertTrue(tts.spokenTextList.isNotEmpty())
-        assertEquals(2, ReadBook.durChapterIndex)
     }
 
     @Test

@@ -3,6 +3,8 @@ package io.legado.app.ui.book.read.pure
 // Not run yet: FileDownloader's downloads reach the book server stand-in under Robolectric, but the
 // service's progress/completion messages never reach the app's listeners (the library's IPC between its
 // download process and the app, which these tests host in one JVM), so every wait below times out.
+// listeningStopsAtTheEndOfTheBook passed in two full runs and timed out in a third while opening the
+// reader at the last chapter (10103): flaky, left here until that opening is understood.
 
 import android.app.Activity
 import android.content.ComponentName
@@ -212,5 +214,27 @@ class ReaderDownloadsTest {
         a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
         TestApp.await { OnlineResource.checkHasSpeechFile() && a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
         assertEquals("VOICE", File(OnlineResource.speechDir, "voice.dat").readText())
+    }
+
+    @Test
+    fun listeningStopsAtTheEndOfTheBook() { // M-2
+        val a = open(10103, 2)
+        ReadBook.skipToPage(ReadBook.curTextChapter!!.lastIndex)
+        val (service, tts) = listen(a)
+        TestApp.await { shadowOf(service).isStoppedBySelf }
+        assertTrue(ReadBook.isLastPageFinish)
+        assertTrue(tts.spokenTextList.isNotEmpty())
+        assertEquals(2, ReadBook.durChapterIndex)
+    }
+
+    private fun listen(a: PureReadBookActivity): Pair<BaseReadAloudService, ShadowTextToSpeech> {
+        File(OnlineResource.speechDir.apply { mkdirs() }, "voice.dat").writeText("VOICE")
+        a.binding.readMenu.bottomView.bvTabListen.performClick()
+        val play = shadowOf(app).nextStartedService
+        assertEquals(BaseReadAloudService.ACTION_PLAY, play.action)
+        val service = Robolectric.buildService(BaseReadAloudService::class.java, play).create().startCommand(0, 1).get()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        return service to tts
     }
 }
