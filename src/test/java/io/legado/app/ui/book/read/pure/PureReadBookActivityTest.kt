@@ -1,9 +1,11 @@
 package io.legado.app.ui.book.read.pure
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.legado.app.R
 import io.legado.app.TestApp
@@ -14,10 +16,15 @@ import io.legado.app.ui.book.read.page.entities.PageDirection
 import io.legado.app.xnovel.work.api.OkApiSwitch
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import io.legado.app.xnovel.work.manager.LoadManager
 import io.legado.app.xnovel.work.manager.LoadUtil
+import io.legado.app.xnovel.work.manager.SpBookStatusManager
+import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.utils.GotoUtil
+import io.legado.app.xnovel.work.utils.MySPUtils
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,16 +38,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PureReadBookActivityTest {
     private var controller: ActivityController<PureReadBookActivity>? = null
+    private var caller: ActivityController<FragmentActivity>? = null
 
     private fun book(id: Int = 101) = NovelBook().apply { this.id = id; name = "星河剑歌"; source_id = 1 }
 
     /** Opens the reader the way GotoUtil does and waits until the chapter is laid out. */
     private fun open(chapterId: Int = 10101, pos: Int = 0, guideSeen: Boolean = true): PureReadBookActivity {
-        if (guideSeen) SPUtil.set_sp_reader_guide()
+        if (guideSeen) SPUtil.set_sp_reader_guide() else MySPUtils.getInstance().put("sp_reader_guide", true)
+        // the reader is opened from another screen: ARouterUtil navigates from the top activity
+        if (caller == null) caller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         GotoUtil.startPureReadBookActivity(book(), chapterId, pos)
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         controller = Robolectric.buildActivity(PureReadBookActivity::class.java, intent).setup()
@@ -60,13 +71,20 @@ class PureReadBookActivityTest {
     private fun awaitChapter(index: Int) =
         TestApp.await { ReadBook.durChapterIndex == index && ReadBook.curTextChapter?.position == index }
 
+    @Before
+    fun setUp() {
+        // other tests may leave book 101 on another source (the switch is stored)
+        SpBookStatusManager.update(101, LoadManager.MAIN_SOURCE, LoadManager.MAIN_SOURCE_NAME, 0)
+    }
+
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        caller?.pause()?.stop()?.destroy()
     }
 
     @Test
-    fun opensAtChapterAndPreloadsNeighbours() {
+    fun opensAtChapterAndPreloadsNeighbours() { // K-1, K-2
         val a = open(10102, 1)
         assertEquals(3, appDb.bookChapterDao.getChapterList("101_1").size)
         assertEquals(1, ReadBook.durChapterIndex)
@@ -75,7 +93,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun seekAndChapterListJump() {
+    fun seekAndChapterListJump() { // K-8, K-6; the last page of the last chapter
         val a = open()
         a.binding.readMenu.bottomView.bvSeekNext.performClick()
         awaitChapter(1)
@@ -92,7 +110,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun keepsPositionAcrossRestart() {
+    fun keepsPositionAcrossRestart() { // K-3
         val a = open()
         a.binding.readMenu.bottomView.bvSeekNext.performClick()
         awaitChapter(1)
@@ -105,7 +123,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun leavingOffersTheShelf() {
+    fun leavingOffersTheShelf() { // K-4
         val a = open()
         a.binding.readMenu.topView.barViewBack.performClick()
         a.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
@@ -114,11 +132,12 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun switchesToAScrapedSource() {
+    fun switchesToAScrapedSource() { // K-5, K-2 (scraped text)
         OkApiSwitch.initSourcesRules()
         TestApp.await { OkApiSwitch.getBookRule(2) != null }
         val a = open()
         a.onTitleBarClickSwitchSource()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the drawer opens after 250 ms
         val list = a.binding.sourceSelectDrawerView.recyclerView
         TestApp.await { (list.adapter?.itemCount ?: 0) == 3 }
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
@@ -131,7 +150,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun addsEditsAndDeletesABookmark() {
+    fun addsEditsAndDeletesABookmark() { // K-7, K-6 (bookmark list)
         val a = open()
         a.binding.readMenu.bottomView.bvBookmark.performClick()
         var v = a.awaitDialog("PureBookmarkDialog")
@@ -152,7 +171,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun refreshesAndReloadsAFailedChapter() {
+    fun refreshesAndReloadsAFailedChapter() { // K-9; a chapter that fails to load
         val a = open()
         a.binding.readMenu.topView.barViewRefresh.performClick()
         TestApp.await { ShadowToast.getTextOfLatestToast() == "刷新成功" }
@@ -174,7 +193,8 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun reportingAnErrorAsksForLogin() {
+    fun reportingAnErrorAsksForLogin() { // K-10
+        UserCenterManager.exit()
         val a = open()
         a.binding.readMenu.topView.barViewReprot.performClick()
         val v = a.awaitDialog("ReadErrorDialog")
@@ -185,7 +205,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun moreSheetOpensDetailAndCommentsOpen() {
+    fun moreSheetOpensDetailAndCommentsOpen() { // K-11, K-12
         val a = open()
         a.binding.readMenu.topView.barViewShare.performClick()
         a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.novel_bottommenu_setting).performClick()
@@ -199,7 +219,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun eyeCareAndDarkToggle() {
+    fun eyeCareAndDarkToggle() { // K-13
         val a = open()
         val bottom = a.binding.readMenu.bottomView
         bottom.bvEey.performClick()
@@ -213,7 +233,7 @@ class PureReadBookActivityTest {
     }
 
     @Test
-    fun firstRunShowsTheGuideOnce() {
+    fun firstRunShowsTheGuideOnce() { // K-14
         val a = open(guideSeen = false)
         a.awaitDialog("ReadGuideDialog").findViewById<View>(R.id.rl_readguide_close).performClick()
         a.awaitDialog("ReadGuide2Dialog")
