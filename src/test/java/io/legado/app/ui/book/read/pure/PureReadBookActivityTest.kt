@@ -15,7 +15,9 @@ import io.legado.app.service.help.ReadBook
 import io.legado.app.ui.book.read.page.entities.PageDirection
 import io.legado.app.xnovel.work.api.OkApiSwitch
 import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.dbtables.TBNovelBook
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
+import org.litepal.LitePal
 import io.legado.app.xnovel.work.manager.LoadManager
 import io.legado.app.xnovel.work.manager.LoadUtil
 import io.legado.app.xnovel.work.manager.SpBookStatusManager
@@ -75,6 +77,8 @@ class PureReadBookActivityTest {
     fun setUp() {
         // other tests may leave book 101 on another source (the switch is stored)
         SpBookStatusManager.update(101, LoadManager.MAIN_SOURCE, LoadManager.MAIN_SOURCE_NAME, 0)
+        // and on the shelf, where leaving the reader offers nothing
+        LitePal.deleteAll(TBNovelBook::class.java, "book_id = ?", "101")
     }
 
     @After
