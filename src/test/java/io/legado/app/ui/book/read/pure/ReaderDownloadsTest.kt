@@ -173,7 +173,7 @@ class ReaderDownloadsTest {
         TestApp.await { font.exists() && holder(rv, 1).findViewById<View>(R.id.rl_font_hasfile).visibility == View.VISIBLE }
         holder(rv, 1).findViewById<View>(R.id.tv_font_notuse).performClick()
         assertEquals(font.path, ReadBookConfig.textFont)
-        assertEquals(View.VISIBLE, holder(rv, 1).findViewById<View>(R.id.iv_font_isuse).visibility)
+        TestApp.await { holder(rv, 1).findViewById<View>(R.id.iv_font_isuse).visibility == View.VISIBLE }
     }
 
     @Test
