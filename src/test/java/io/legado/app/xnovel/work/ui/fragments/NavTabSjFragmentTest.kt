@@ -196,6 +196,9 @@ class NavTabSjFragmentTest {
         ShelfKit.save(201)
         val f = ShelfKit.openShelf()
         val b = f.binding!!
+        // the shelf's other first replies rebuild its rows (and the choice in them): let them arrive first
+        val end = System.currentTimeMillis() + 500
+        TestApp.await { System.currentTimeMillis() > end }
         menu(f, R.id.tv_edit)
         assertEquals(View.VISIBLE, b.controlLayout.visibility)
         b.controlSelectall.isChecked = true
