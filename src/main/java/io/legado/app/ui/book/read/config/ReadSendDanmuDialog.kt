@@ -66,9 +66,11 @@ class ReadSendDanmuDialog(
         binding.root.setOnClickListener { dismiss() }
         /**打开软键盘*/
         binding.dmEdit.postDelayed({
+            // Nothing to focus once the dialog has closed before the delay ran out.
+            val activity = activity ?: return@postDelayed
+            if (view == null) return@postDelayed
             binding.dmEdit.requestFocus()
-            // Throws if the fragment is no longer attached when the delayed task runs.
-            RxKeyboardTool.showSoftInput(activity?.baseContext!!, binding.dmEdit)
+            RxKeyboardTool.showSoftInput(activity.baseContext, binding.dmEdit)
         }, 250)
 
         /**聚焦弹出的评论提示*/
