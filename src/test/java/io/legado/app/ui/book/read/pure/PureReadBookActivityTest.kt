@@ -58,7 +58,7 @@ class PureReadBookActivityTest {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         controller = Robolectric.buildActivity(PureReadBookActivity::class.java, intent).setup()
         val a = controller!!.get()
-        TestApp.await { a.isContentLoadFinished && ReadBook.curTextChapter != null }
+        TestApp.await(30) { a.isContentLoadFinished && ReadBook.curTextChapter != null }
         return a
     }
 

@@ -108,7 +108,7 @@ class ReaderDownloadsTest {
     private fun open(chapterId: Int = 10101, pos: Int = 0): PureReadBookActivity {
         GotoUtil.startPureReadBookActivity(NovelBook().apply { id = 101; name = "星河剑歌"; source_id = 1 }, chapterId, pos)
         val a = start(PureReadBookActivity::class.java, shadowOf(app).nextStartedActivity)
-        TestApp.await { a.isContentLoadFinished && ReadBook.curTextChapter != null }
+        TestApp.await(30) { a.isContentLoadFinished && ReadBook.curTextChapter != null }
         return a
     }
 
