@@ -5,7 +5,6 @@ import bookserver.BookServer
 import com.tencent.mmkv.MMKV
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import splitties.init.injectAsAppCtx
 
@@ -30,9 +29,8 @@ class TestApp : App() {
             val end = System.currentTimeMillis() + seconds * 1000L
             while (!done()) {
                 assertTrue("timed out", System.currentTimeMillis() < end)
+                shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
-                // the app's clock goes with the wall clock, so delayed messages come due too
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             }
         }
     }

@@ -101,6 +101,16 @@ class ReaderDownloadsTest {
         UserCenterManager.exit()
     }
 
+    /** Like TestApp.await, with the app's clock going along: FileDownloader hands its news on in delayed messages. */
+    private fun await(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(5)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        }
+    }
+
     private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
 
@@ -119,7 +129,7 @@ class ReaderDownloadsTest {
     }
 
     private fun FragmentManager.awaitDialog(tag: String): View {
-        TestApp.await { (findFragmentByTag(tag) as DialogFragment?)?.view != null }
+        await { (findFragmentByTag(tag) as DialogFragment?)?.view != null }
         return (findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
@@ -129,7 +139,7 @@ class ReaderDownloadsTest {
     }
 
     private fun holder(rv: RecyclerView, pos: Int): View {
-        TestApp.await { (rv.adapter?.itemCount ?: 0) > pos }
+        await { (rv.adapter?.itemCount ?: 0) > pos }
         if (rv.findViewHolderForAdapterPosition(pos) == null) {
             rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 720, 4000)
@@ -153,10 +163,10 @@ class ReaderDownloadsTest {
         val name = "dm" + System.nanoTime() % 1_000_000
         var user: RespUser? = null
         OkApi.user_register(name, "secret1", "$name@example.com", "", caller) { user = it }
-        TestApp.await { user != null }
+        await { user != null }
         user = null
         OkApi.user_login("", "", name, "secret1", caller) { user = it }
-        TestApp.await { user != null }
+        await { user != null }
         OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", user!!.token) })
         UserCenterManager.user = user!!
     }
@@ -170,10 +180,10 @@ class ReaderDownloadsTest {
         val font = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "font/1.otf")
         font.delete()
         holder(rv, 1).findViewById<View>(R.id.tv_font_start_download).performClick()
-        TestApp.await { font.exists() && holder(rv, 1).findViewById<View>(R.id.rl_font_hasfile).visibility == View.VISIBLE }
+        await { font.exists() && holder(rv, 1).findViewById<View>(R.id.rl_font_hasfile).visibility == View.VISIBLE }
         holder(rv, 1).findViewById<View>(R.id.tv_font_notuse).performClick()
         assertEquals(font.path, ReadBookConfig.textFont)
-        TestApp.await { holder(rv, 1).findViewById<View>(R.id.iv_font_isuse).visibility == View.VISIBLE }
+        await { holder(rv, 1).findViewById<View>(R.id.iv_font_isuse).visibility == View.VISIBLE }
     }
 
     @Test
@@ -187,7 +197,7 @@ class ReaderDownloadsTest {
         val file = File(ReadBookConfig.bgDownloadPath + "read_bg_1.jpg")
         file.delete()
         holder(imgs, 0).findViewById<View>(R.id.rl_bg_hasnofile).performClick()
-        TestApp.await { file.exists() && holder(imgs, 0).findViewById<TextView>(R.id.btn_apply_switch).let { it.isShown && it.text == "启用" } }
+        await { file.exists() && holder(imgs, 0).findViewById<TextView>(R.id.btn_apply_switch).let { it.isShown && it.text == "启用" } }
         holder(imgs, 0).findViewById<View>(R.id.btn_apply_switch).performClick()
         assertEquals(30, ReadBookConfig.styleSelect)
         assertEquals(30, SPUtil.getCurrentBgIndex())
@@ -204,15 +214,15 @@ class ReaderDownloadsTest {
         listen.performClick()
         a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
         val v = a.supportFragmentManager.awaitDialog("DownloadSpeechDialog")
-        TestApp.await { v.findViewById<TextView>(R.id.title).text == "下载失败，请重试..." }
+        await { v.findViewById<TextView>(R.id.title).text == "下载失败，请重试..." }
         assertEquals("重新下载", v.findViewById<TextView>(R.id.cancel).text.toString())
         assertFalse(OnlineResource.checkHasSpeechFile())
         (a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") as DialogFragment).dismiss()
         SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
-        TestApp.await { a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
+        await { a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
         listen.performClick()
         a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
-        TestApp.await { OnlineResource.checkHasSpeechFile() && a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
+        await { OnlineResource.checkHasSpeechFile() && a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
         assertEquals("VOICE", File(OnlineResource.speechDir, "voice.dat").readText())
     }
 
@@ -221,7 +231,7 @@ class ReaderDownloadsTest {
         val a = open(10103, 2)
         ReadBook.skipToPage(ReadBook.curTextChapter!!.lastIndex)
         val (service, tts) = listen(a)
-        TestApp.await { shadowOf(service).isStoppedBySelf }
+        await { shadowOf(service).isStoppedBySelf }
         assertTrue(ReadBook.isLastPageFinish)
         assertTrue(tts.spokenTextList.isNotEmpty())
         assertEquals(2, ReadBook.durChapterIndex)
