@@ -17,7 +17,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -39,9 +38,7 @@ import io.legado.app.tts.OnlineResource
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import io.legado.app.utils.getPrefBoolean
 import io.legado.app.utils.getPrefString
-import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.NovelBook
-import io.legado.app.xnovel.work.api.resp.RespUser
 import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.ui.activitys.BackgroundImgPaletteActivity
 import io.legado.app.xnovel.work.ui.activitys.BackgroundPaletteActivity
@@ -49,7 +46,6 @@ import io.legado.app.xnovel.work.ui.activitys.ReadBackgroundActivity
 import io.legado.app.xnovel.work.ui.activitys.ReadMoreSettingActivity
 import io.legado.app.xnovel.work.utils.GotoUtil
 import io.legado.app.xnovel.work.utils.SPUtil
-import master.flame.danmaku.ui.widget.DanmakuView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,29 +143,6 @@ class ReaderDownloadsTest {
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
-    private fun seek(bar: SeekBar, progress: Int) {
-        val l = shadowOf(bar).onSeekBarChangeListener
-        l.onStartTrackingTouch(bar)
-        bar.progress = progress
-        l.onStopTrackingTouch(bar)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun danmuTexts(v: PureDanmuView): List<String> =
-        (DanmakuView::class.java.getDeclaredField("items").apply { isAccessible = true }.get(v.flameDanmuView) as List<Any>)
-            .map { it.javaClass.getField("text").get(it).toString() }
-
-    private fun login() {
-        val name = "dm" + System.nanoTime() % 1_000_000
-        var user: RespUser? = null
-        OkApi.user_register(name, "secret1", "$name@example.com", "", caller) { user = it }
-        await { user != null }
-        user = null
-        OkApi.user_login("", "", name, "secret1", caller) { user = it }
-        await { user != null }
-        OkGo.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", user!!.token) })
-        UserCenterManager.user = user!!
-    }
 
     @Test
     fun downloadsAndChoosesAFont() { // L-2

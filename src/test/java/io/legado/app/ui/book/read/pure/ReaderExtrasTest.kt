@@ -278,8 +278,7 @@ class ReaderExtrasTest {
         assertEquals(voice, tts.currentVoice)
         // a drag of the speed bar ends at 10: the engine speaks at 0.5 + 10 / 10 = 1.5
         val bar = tv.findViewById<android.widget.SeekBar>(R.id.skTTS)
-        bar.progress = 10
-        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        seek(bar, 10)
         val params = TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }
         assertEquals(150, (params.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as android.os.Bundle).getInt("rate"))
         // reading goes on page after page; a 15-minute timer pauses it when it runs out
