@@ -2,6 +2,7 @@ package io.legado.app
 
 import android.os.Looper
 import bookserver.BookServer
+import com.lzy.okgo.OkGo
 import com.tencent.mmkv.MMKV
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertTrue
@@ -32,6 +33,12 @@ class TestApp : App() {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
+        }
+
+        /** Runs the main looper until no request of the app is in flight and no reply waits on it. */
+        fun settle(seconds: Int = 10) {
+            val calls = OkGo.getInstance().okHttpClient.dispatcher
+            await(seconds) { calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
         }
     }
 }

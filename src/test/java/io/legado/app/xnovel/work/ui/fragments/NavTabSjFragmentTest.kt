@@ -129,7 +129,8 @@ class NavTabSjFragmentTest {
         val f = ShelfKit.openShelf()
         val b = f.binding!!
         b.recyclerview.click(0)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the drawer slides in
+        // the drawer slides in a step per drawn frame, and Robolectric draws none: run its steps
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); b.drawerLayout.computeScroll() }
         assertTrue(b.drawerLayout.isDrawerOpen(android.view.Gravity.START))
         val sources = b.sourceSelectDrawerView.recyclerView
         TestApp.await { sources.rows<Any>().isNotEmpty() }
@@ -196,9 +197,6 @@ class NavTabSjFragmentTest {
         ShelfKit.save(201)
         val f = ShelfKit.openShelf()
         val b = f.binding!!
-        // the shelf's other first replies rebuild its rows (and the choice in them): let them arrive first
-        val end = System.currentTimeMillis() + 500
-        TestApp.await { System.currentTimeMillis() > end }
         menu(f, R.id.tv_edit)
         assertEquals(View.VISIBLE, b.controlLayout.visibility)
         b.controlSelectall.isChecked = true

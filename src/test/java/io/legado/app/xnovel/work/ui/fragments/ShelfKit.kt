@@ -58,6 +58,7 @@ object ShelfKit {
         val f = NavTabSjFragment()
         host().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         TestApp.await { f.binding?.loadingProgress?.visibility == View.GONE }
+        TestApp.settle() // the shelf's first replies rebuild its rows
         return f
     }
 
