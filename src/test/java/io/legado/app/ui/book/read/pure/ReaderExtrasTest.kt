@@ -11,10 +11,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.kyleduo.switchbutton.SwitchButton
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
@@ -23,101 +19,34 @@ import io.legado.app.TestApp
 import io.legado.app.help.ReadBookConfig
 import io.legado.app.service.BaseReadAloudService
 import io.legado.app.service.help.ReadBook
-import io.legado.app.tts.OnlineResource
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import io.legado.app.utils.getPrefBoolean
 import io.legado.app.utils.getPrefString
 import io.legado.app.xnovel.work.api.OkApi
-import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.api.resp.RespUser
 import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.ui.activitys.BackgroundImgPaletteActivity
 import io.legado.app.xnovel.work.ui.activitys.BackgroundPaletteActivity
 import io.legado.app.xnovel.work.ui.activitys.ReadBackgroundActivity
 import io.legado.app.xnovel.work.ui.activitys.ReadMoreSettingActivity
-import io.legado.app.xnovel.work.utils.GotoUtil
 import io.legado.app.xnovel.work.utils.SPUtil
 import master.flame.danmaku.ui.widget.DanmakuView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
-import java.io.File
 import java.time.Duration
 
 /** Reader settings, backgrounds, fonts, listening, auto-page and danmu (issue 16), through the open reader. */
 @RunWith(RobolectricTestRunner::class)
-class ReaderExtrasTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val controllers = mutableListOf<ActivityController<*>>()
-    private lateinit var caller: FragmentActivity
-
-    @Before
-    fun setUp() {
-        UserCenterManager.exit()
-        io.legado.app.xnovel.work.manager.SpBookStatusManager.update(101, io.legado.app.xnovel.work.manager.LoadManager.MAIN_SOURCE, io.legado.app.xnovel.work.manager.LoadManager.MAIN_SOURCE_NAME, 0)
-        SPUtil.set_sp_reader_guide()
-        SPUtil.set_sp_readview_scroll_model(2)
-        SPUtil.putCurrentBgIndex(0)
-        SPUtil.set_sp_reader_danmu_enable(false)
-        SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
-        caller = start(FragmentActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        UserCenterManager.exit()
-    }
-
-    private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
-
-    /** Opens the reader the way GotoUtil does and waits until the chapter is laid out. */
-    private fun open(chapterId: Int = 10101, pos: Int = 0): PureReadBookActivity {
-        GotoUtil.startPureReadBookActivity(NovelBook().apply { id = 101; name = "星河剑歌"; source_id = 1 }, chapterId, pos)
-        val a = start(PureReadBookActivity::class.java, shadowOf(app).nextStartedActivity)
-        TestApp.await(30) { a.isContentLoadFinished && ReadBook.curTextChapter != null }
-        return a
-    }
-
-    private fun <A : Activity> next(cls: Class<A>): A {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return start(cls, intent)
-    }
-
-    private fun FragmentManager.awaitDialog(tag: String): View {
-        TestApp.await { (findFragmentByTag(tag) as DialogFragment?)?.view != null }
-        return (findFragmentByTag(tag) as DialogFragment).requireView()
-    }
-
-    private fun PureReadBookActivity.settings(): View {
-        binding.readMenu.bottomView.bvTabSetting.performClick()
-        return supportFragmentManager.awaitDialog("ReadSettingsDialog")
-    }
-
-    private fun holder(rv: RecyclerView, pos: Int): View {
-        TestApp.await { (rv.adapter?.itemCount ?: 0) > pos }
-        if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 720, 4000)
-        }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
+class ReaderExtrasTest : ReaderScreens() {
     private fun seek(bar: SeekBar, progress: Int) {
         val l = shadowOf(bar).onSeekBarChangeListener
         l.onStartTrackingTouch(bar)
@@ -188,7 +117,7 @@ class ReaderExtrasTest {
     }
 
     @Test
-    fun colourBackground() { // L-4 (the image tab's download waits in src/test/pending: ReaderDownloadsTest)
+    fun colourBackground() { // L-4 (the image tab's download: ReaderDownloadsTest)
         val a = open()
         a.settings().findViewById<View>(R.id.tv_setting_customcolors).performClick()
         val bg = next(ReadBackgroundActivity::class.java)
@@ -239,17 +168,6 @@ class ReaderExtrasTest {
         assertEquals(0xFFAA0000.toInt(), ReadBookConfig.durConfig.curTextColor())
         assertTrue(ReadBookConfig.bg is BitmapDrawable)
         assertTrue(p.isFinishing)
-    }
-
-    private fun listen(a: PureReadBookActivity): Pair<BaseReadAloudService, ShadowTextToSpeech> {
-        File(OnlineResource.speechDir.apply { mkdirs() }, "voice.dat").writeText("VOICE")
-        a.binding.readMenu.bottomView.bvTabListen.performClick()
-        val play = shadowOf(app).nextStartedService
-        assertEquals(BaseReadAloudService.ACTION_PLAY, play.action)
-        val service = Robolectric.buildService(BaseReadAloudService::class.java, play).create().startCommand(0, 1).get()
-        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the engine comes up
-        return service to tts
     }
 
     @Test
