@@ -38,6 +38,18 @@ class AppDatabase(context: Context, name: String? = "legado.db") :
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    /** Runs [body] as one transaction: other threads read what was there before it or after it. */
+    fun runInTransaction(body: Runnable) {
+        val db = writableDatabase
+        db.beginTransaction()
+        try {
+            body.run()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
 }
 
 private inline fun <T> Cursor.readAll(read: Cursor.() -> T): ArrayList<T> = use {

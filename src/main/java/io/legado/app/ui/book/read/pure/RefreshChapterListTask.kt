@@ -31,8 +31,11 @@ class RefreshChapterListTask(
                     chapterList.add(it)
                 }
             }
-        appDb.bookChapterDao.delByBook(activity.bookUrl)
-        appDb.bookChapterDao.insert(*chapterList.toTypedArray())
+        // one transaction: the open reader reads the current chapter meanwhile and must not find the list gone
+        appDb.runInTransaction {
+            appDb.bookChapterDao.delByBook(activity.bookUrl)
+            appDb.bookChapterDao.insert(*chapterList.toTypedArray())
+        }
         activity.bookChapterList =
             appDb.bookChapterDao.getChapterList(activity.bookUrl) as MutableList<BookChapter>
         ReadBook.chapterSize = activity.bookChapterList.size
