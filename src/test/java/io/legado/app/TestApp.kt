@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import splitties.init.injectAsAppCtx
 
 /**
@@ -34,6 +35,10 @@ class TestApp : App() {
                 Thread.sleep(5)
             }
         }
+
+        /** Like [await], with the app's clock moving [stepMs] a turn: animations and delayed messages run. */
+        fun awaitClock(seconds: Int = 10, stepMs: Long = 20, done: () -> Boolean) =
+            await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); done() }
 
         /** Runs the main looper until no request of the app is in flight and no reply waits on it. */
         fun settle(seconds: Int = 10) {

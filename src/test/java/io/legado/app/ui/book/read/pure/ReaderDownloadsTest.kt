@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** What the reader downloads (fonts, backgrounds, the speech package) and listening to the end, through the open reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +49,7 @@ class ReaderDownloadsTest : ReaderScreens() {
     fun unbindDownloadService() = FileDownloader.getImpl().unBindService()
 
     /** Like TestApp.await, with the app's clock going along: FileDownloader hands its news on in delayed messages. */
-    override fun await(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(5)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-        }
-    }
+    override fun await(seconds: Int, done: () -> Boolean) = TestApp.awaitClock(seconds, 5, done)
 
     @Test
     fun downloadsAndChoosesAFont() { // L-2

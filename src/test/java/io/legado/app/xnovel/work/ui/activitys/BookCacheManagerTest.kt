@@ -26,9 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 
 /** O-3: the cache manager lists each cached book with its sources, expands, clears one and all. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,21 +54,21 @@ class BookCacheManagerTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         ARouterUtil.startActivity("/activity/BookCacheManagerActivity")
         val a = Robolectric.buildActivity(BookCacheManagerActivity::class.java, nextStarted()).setup().get()
-        settle { a.adapter.data.size == 2 }
+        TestApp.awaitClock { a.adapter.data.size == 2 }
         val rv = a.binding.recyclerView
-        settle { texts(rv).any { it.startsWith("全部书籍缓存为: ") } }
+        TestApp.awaitClock { texts(rv).any { it.startsWith("全部书籍缓存为: ") } }
         val items = a.adapter.data.sortedBy { it.fileName }
         assertEquals(listOf("缓存乙", "缓存甲"), items.map { it.fileName }.sorted())
         assertTrue(items.all { it.cacheSize.endsWith("M") })
 
         fun rowOrNull() = (0 until rv.childCount).map { rv.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.textView26)?.text?.toString() == "缓存甲" }
-        settle { rowOrNull() != null }
+        TestApp.awaitClock { rowOrNull() != null }
         fun row() = rowOrNull()!!
         val inner = row().findViewById<View>(R.id.recyclerView2)
         assertFalse(inner.isShown)
         row().findViewById<View>(R.id.textView28).performClick()
-        settle { row().findViewById<View>(R.id.recyclerView2).isShown && texts(row()).any { it.startsWith("总缓存：") } }
+        TestApp.awaitClock { row().findViewById<View>(R.id.recyclerView2).isShown && texts(row()).any { it.startsWith("总缓存：") } }
         val sources = row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView2)
         assertEquals(setOf("主站-源", "备用站-源"), texts(sources).filter { it.endsWith("-源") }.toSet())
         val marked = (0 until sources.childCount).map { sources.getChildAt(it) }
@@ -82,19 +79,14 @@ class BookCacheManagerTest {
         row().findViewById<View>(R.id.textView29).performClick()
         a.supportFragmentManager.executePendingTransactions()
         a.confirm()
-        settle { a.adapter.data.map { it.fileName } == listOf("缓存乙") }
+        TestApp.awaitClock { a.adapter.data.map { it.fileName } == listOf("缓存乙") }
         assertFalse(BookHelp.getBookCacheFile(Book(name = "缓存甲")).exists())
         assertTrue(BookHelp.getBookCacheFile(Book(name = "缓存乙")).exists())
 
         a.binding.actionBarView.rightMenuText.performClick()
         a.supportFragmentManager.executePendingTransactions()
         a.confirm()
-        settle { a.adapter.data.isEmpty() && !BookDownLoadManager.getBookCacheFile().exists() }
+        TestApp.awaitClock { a.adapter.data.isEmpty() && !BookDownLoadManager.getBookCacheFile().exists() }
     }
 }
 
-/** Waits for [done] while letting the main looper's clock run, so frames lay the lists out. */
-internal fun settle(done: () -> Boolean) = TestApp.await {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    done()
-}

@@ -3,7 +3,6 @@ package io.legado.app.xnovel.work.ui.activitys
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Registers (once) and logs in [account] as the login screen does: the token becomes a common header. */
 internal fun loginAs(activity: FragmentActivity, account: String): RespUser {
@@ -61,9 +59,6 @@ class BookCommentTest {
     }
 
     /** As TestApp.await, with the clock moving on: the refresh layout animates before it loads. */
-    private fun awaitAnimated(done: () -> Boolean) =
-        TestApp.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
     @Test
     fun listSortsAndPages() {
         val a = open(101)
@@ -88,12 +83,12 @@ class BookCommentTest {
         TestApp.await { b.comments.data.size == 10 }
         assertTrue(b.comments.data[0].like_count > 0)
         b.binding.smartRefreshLayout.autoLoadMore()
-        awaitAnimated { b.comments.data.size == minOf(20, before + 12) }
-        awaitAnimated { b.binding.smartRefreshLayout.state == RefreshState.None } // the footer has slid back
+        TestApp.awaitClock(stepMs = 50) { b.comments.data.size == minOf(20, before + 12) }
+        TestApp.awaitClock(stepMs = 50) { b.binding.smartRefreshLayout.state == RefreshState.None } // the footer has slid back
         // the header's sort switch: 最热 (like count) → 最新 (newest first)
         b.binding.recyclerview.layOut()
         b.binding.recyclerview.findViewById<View>(R.id.sort_layout).performClick()
-        awaitAnimated { b.comments.data.firstOrNull()?.content == "评论12" }
+        TestApp.awaitClock(stepMs = 50) { b.comments.data.firstOrNull()?.content == "评论12" }
         assertEquals("最新", b.binding.recyclerview.findViewById<TextView>(R.id.textView45).text.toString())
     }
 

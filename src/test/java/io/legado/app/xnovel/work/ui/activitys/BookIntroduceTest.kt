@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.lzy.okgo.OkGo
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.api.OkApi
@@ -43,12 +42,6 @@ class BookIntroduceTest {
     }
 
     /** Waits until no request is left in flight and its reply has been handed to the main looper. */
-    private fun settle() {
-        val d = OkGo.getInstance().okHttpClient.dispatcher
-        TestApp.await { d.runningCallsCount() + d.queuedCallsCount() == 0 }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun showsBookChapterSimilarCommentsAndRecordsHistory() {
         val a = open(201)
@@ -96,7 +89,7 @@ class BookIntroduceTest {
         val a = open(202)
         val amway = info(a, 202).book
         a.binding.nvIntroduceHead.tvRecommend.performClick()
-        settle()
+        TestApp.settle()
         Thread.sleep(850)
         a.binding.nvIntroduceHead.tvRecommend.performClick()
         TestApp.await { ShadowToast.getTextOfLatestToast() == "已经推荐过了" }

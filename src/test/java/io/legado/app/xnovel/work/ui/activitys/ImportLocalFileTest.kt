@@ -57,7 +57,7 @@ class ImportLocalFileTest {
 
         // scan tab: every large .txt anywhere, nothing else
         fun scan() = a.supportFragmentManager.fragments.filterIsInstance<SmartScanFileFragment>().first().binding!!.recyclerData
-        settle { a.supportFragmentManager.fragments.any { it is SmartScanFileFragment } && scan().childCount == 2 }
+        TestApp.awaitClock { a.supportFragmentManager.fragments.any { it is SmartScanFileFragment } && scan().childCount == 2 }
         assertEquals(setOf("星海.txt", "深处.txt"), scan().rows().map { it.tvTitle.text.toString() }.toSet())
         assertFalse(a.binding.btnImport.isEnabled)
         scan().row("星海.txt").checkboxSelect.performClick()
@@ -66,7 +66,7 @@ class ImportLocalFileTest {
 
         a.binding.btnImport.performClick()
         val url = Uri.fromFile(big).toString()
-        settle { appDb.bookDao.all.any { it.local_file_url == url } && !a.waitDialog.isShowing }
+        TestApp.awaitClock { appDb.bookDao.all.any { it.local_file_url == url } && !a.waitDialog.isShowing }
         val book = appDb.bookDao.all.first { it.local_file_url == url }
         assertEquals("星海", book.name)
         assertTrue(book.bookUrl.endsWith("_99999"))
@@ -76,7 +76,7 @@ class ImportLocalFileTest {
         assertEquals(book.bookUrl, "${shelf.book_id}_99999")
 
         // the imported file is marked and can't be picked again
-        settle { scan().row("星海.txt").tvImported.visibility == View.VISIBLE }
+        TestApp.awaitClock { scan().row("星海.txt").tvImported.visibility == View.VISIBLE }
         assertEquals(View.GONE, scan().row("星海.txt").checkboxSelect.visibility)
         assertEquals(View.VISIBLE, scan().row("深处.txt").checkboxSelect.visibility)
         assertEquals("导入书架(0)", a.binding.btnImport.text.toString())
@@ -84,16 +84,16 @@ class ImportLocalFileTest {
         // folders tab: the storage root, into a folder and back
         a.binding.viewpagerFileList.currentItem = 1
         fun folders() = a.supportFragmentManager.fragments.filterIsInstance<ManualSearchFileFragment>().first().binding!!
-        settle { a.supportFragmentManager.fragments.any { it is ManualSearchFileFragment } && folders().recyclerData.childCount > 0 }
+        TestApp.awaitClock { a.supportFragmentManager.fragments.any { it is ManualSearchFileFragment } && folders().recyclerData.childCount > 0 }
         val top = folders().recyclerData.rows().map { it.tvTitle.text.toString() }
         assertTrue(top.containsAll(listOf("星海.txt", "novels")) && "小短篇.txt" !in top)
         assertEquals(View.VISIBLE, folders().recyclerData.row("星海.txt").tvImported.visibility)
         folders().recyclerData.row("novels").root.performClick()
-        settle { texts(folders().recyclerData).contains("深处.txt") }
+        TestApp.awaitClock { texts(folders().recyclerData).contains("深处.txt") }
         assertEquals(listOf("深处.txt"), folders().recyclerData.rows().map { it.tvTitle.text.toString() })
         assertEquals(File(root, "novels").path, folders().tvPath.text.toString())
         folders().tvPrePage.performClick()
-        settle { texts(folders().recyclerData).contains("novels") }
+        TestApp.awaitClock { texts(folders().recyclerData).contains("novels") }
         assertNotNull(folders().recyclerData.row("星海.txt"))
     }
 }

@@ -11,6 +11,7 @@ import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
 import io.legado.app.xnovel.work.dbtables.TBGroup
 import io.legado.app.xnovel.work.fuckdata.SJBeanDefault
 import io.legado.app.xnovel.work.ui.fragments.ShelfKit
+import io.legado.app.xnovel.work.ui.fragments.nextStarted
 import io.legado.app.xnovel.work.ui.fragments.ShelfKit.click
 import io.legado.app.xnovel.work.ui.fragments.ShelfKit.rows
 import io.legado.app.xnovel.work.ui.fragments.ShelfKit.tap
@@ -50,7 +51,7 @@ class ShelfScreensTest {
     @Test
     fun aGroupOpensFromTheShelfRenamesAndDissolves() {
         ShelfKit.openShelf().binding!!.recyclerview.click(0)
-        val a = Robolectric.buildActivity(GroupBookListActivity::class.java, ShelfKit.started()).setup().get()
+        val a = Robolectric.buildActivity(GroupBookListActivity::class.java, nextStarted()).setup().get()
         assertEquals(setOf("书101", "书201"), a.binding.recyclerview.rows<SJBeanDefault>().map { it.book_info.name }.toSet())
         assertEquals("追更", a.binding.actionBarView.titleView.text.toString())
 
@@ -65,7 +66,7 @@ class ShelfScreensTest {
 
         a.binding.recyclerview.click(0, R.id.option_more)
         a.supportFragmentManager.tap("showBookItemMoreDialog", R.id.ib_move)
-        assertEquals(MovetoGroupActivity::class.java.name, ShelfKit.started()!!.component!!.className)
+        assertEquals(MovetoGroupActivity::class.java.name, nextStarted()!!.component!!.className)
 
         a.binding.actionBarView.rightMenuText.performClick()
         a.supportFragmentManager.tap("BooklistMenuEditDialog", R.id.fire)
@@ -107,7 +108,7 @@ class ShelfScreensTest {
         val rv = a.binding.recyclerview
         TestApp.await { rv.rows<ChapterItem>().size == 3 }
         rv.click(1)
-        val reader = ShelfKit.started()!!
+        val reader = nextStarted()!!
         assertEquals(rv.rows<ChapterItem>()[1].id, reader.getIntExtra("chapter_id", 0))
         assertEquals(1, reader.getIntExtra("chapter_list_position", -1))
     }

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Book city tab (C-1 … C-7): the channels, the rank tab, "more", book cards and search. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +47,6 @@ class BookCityTabsTest {
     }
 
     /** Lets the next frames run: a pager makes its pages when it is laid out. */
-    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
     @Test
     fun featuredFeedShowsSectionsBannerAndAsksNextPage() { // C-1
         TestApp.await { AdManager.getAdItemList(AdManager.BOOK_AD_POSITION_JX_BANNER).isNotEmpty() }
@@ -151,7 +148,7 @@ class BookCityTabsTest {
     fun sexPreferenceFromSettingsMovesToItsChannel() { // C-7
         SPUtil.put_sp_config_sexpianhao(1)
         val main = Robolectric.buildActivity(NovelMainActivity::class.java).setup().get()
-        TestApp.await { frames(); main.supportFragmentManager.fragments.any { it is NavTabScFragment } }
+        TestApp.awaitClock(stepMs = 50) { main.supportFragmentManager.fragments.any { it is NavTabScFragment } }
         val city = main.supportFragmentManager.fragments.filterIsInstance<NavTabScFragment>().single()
         val settings = Robolectric.buildActivity(AppSettingActivity::class.java).setup().get()
         assertTrue(settings.binding.sexSb.isChecked)
@@ -168,7 +165,7 @@ class BookCityTabsTest {
         val f = host(ShudanFragment())
         val newest = f.newFragment
         // other tests may publish booklists on the shared server: check the catalogue's and the sex
-        TestApp.await { frames(); newest.listAdapter?.data?.isNotEmpty() == true }
+        TestApp.awaitClock(stepMs = 50) { newest.listAdapter?.data?.isNotEmpty() == true }
         assertTrue(newest.listAdapter!!.data.map { it.title }.contains("热血少年冒险记"))
         assertTrue(newest.listAdapter!!.data.all { it.sex == 1 })
         TestApp.await { texts(newest.requireView()).contains("热血少年冒险记") }
@@ -180,7 +177,7 @@ class BookCityTabsTest {
         f.binding!!.rbRecomm.performClick()
         assertEquals(3, f.binding!!.viewpager.currentItem)
         val admin = f.adminFragment
-        TestApp.await { frames(); admin.listAdapter?.data?.isNotEmpty() == true }
+        TestApp.awaitClock(stepMs = 50) { admin.listAdapter?.data?.isNotEmpty() == true }
         assertTrue(admin.listAdapter is SdSubListFragment.SudanTuiJianAdapter)
         assertEquals(listOf("热血少年冒险记"), admin.listAdapter!!.data.map { it.title })
     }

@@ -17,7 +17,6 @@ import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.dbtables.TBGroupUtil
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
 import io.legado.app.xnovel.work.fuckdata.HomeListMode
-import io.legado.app.xnovel.work.fuckdata.HomeSjDataBean
 import io.legado.app.xnovel.work.fuckdata.ListSortMode
 import io.legado.app.xnovel.work.fuckdata.SJBean
 import io.legado.app.xnovel.work.fuckdata.SJBeanDefault
@@ -112,7 +111,7 @@ class NavTabSjFragmentTest {
         assertEquals(View.VISIBLE, strip.root.visibility)
         assertEquals("上次读到第二章", strip.tvLastreadChapterIndex.text.toString())
         strip.tvLastreadGoto.performClick()
-        val reader = ShelfKit.started()!!
+        val reader = nextStarted()!!
         assertEquals(1002, reader.getIntExtra("chapter_id", 0))
         assertEquals(View.GONE, strip.root.visibility)
 
@@ -135,11 +134,11 @@ class NavTabSjFragmentTest {
         val sources = b.sourceSelectDrawerView.recyclerView
         TestApp.await { sources.rows<Any>().isNotEmpty() }
         sources.click(0)
-        assertEquals(101, ShelfKit.started()!!.getIntExtra("book_id", 0))
+        assertEquals(101, nextStarted()!!.getIntExtra("book_id", 0))
         assertTrue(SpBookStatusManager.checkBookStatus(101))
 
         b.recyclerview.click(0)
-        assertEquals(101, ShelfKit.started()!!.getIntExtra("book_id", 0))
+        assertEquals(101, nextStarted()!!.getIntExtra("book_id", 0))
     }
 
     // B-6 (manage is B-8; backup, restore, import)
@@ -150,7 +149,7 @@ class NavTabSjFragmentTest {
         menu(f, R.id.tv_upload)
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         menu(f, R.id.tv_import_local)
-        assertEquals("io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity", ShelfKit.started()!!.component!!.className)
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.ImportLocalFileActivity", nextStarted()!!.component!!.className)
 
         ShelfKit.login(f)
         menu(f, R.id.tv_upload)
@@ -175,12 +174,12 @@ class NavTabSjFragmentTest {
         item(R.id.ib_top)
         TestApp.await { TBNovelBookUtil.findItem(101)!!.top == 1 }
         item(R.id.ib_mark)
-        ShelfKit.started()!!.let {
+        nextStarted()!!.let {
             assertEquals(ChapterListActivity::class.java.name, it.component!!.className)
             assertEquals(101, (it.getSerializableExtra("novelBook") as NovelBook).id)
         }
         item(R.id.ib_move)
-        ShelfKit.started()!!.let {
+        nextStarted()!!.let {
             assertEquals(MovetoGroupActivity::class.java.name, it.component!!.className)
             assertEquals("101", it.getStringExtra("bookIds"))
         }
@@ -201,7 +200,7 @@ class NavTabSjFragmentTest {
         assertEquals(View.VISIBLE, b.controlLayout.visibility)
         b.controlSelectall.isChecked = true
         b.controlMovegroup.performClick()
-        assertEquals(setOf("101", "201"), ShelfKit.started()!!.getStringExtra("bookIds")!!.split(",").toSet())
+        assertEquals(setOf("101", "201"), nextStarted()!!.getStringExtra("bookIds")!!.split(",").toSet())
         b.controlDelete.performClick()
         f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
         assertTrue(TBNovelBookUtil.findAll().isEmpty())
@@ -220,7 +219,7 @@ class NavTabSjFragmentTest {
         menu(g, R.id.tv_edit)
         g.binding!!.controlMovegroup.performClick()
         assertEquals("请选择书籍", ShadowToast.getTextOfLatestToast())
-        assertNull(ShelfKit.started())
+        assertNull(nextStarted())
     }
 
     // B-10, B-11, B-13
@@ -235,9 +234,9 @@ class NavTabSjFragmentTest {
         ShelfKit.idle()
         assertEquals(2, tab)
         b.ivQiandao.performLongClick()
-        assertEquals(MainActivity::class.java.name, ShelfKit.started()!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         b.ivSearch.performClick()
-        assertEquals("io.legado.app.xnovel.work.ui.activitys.BookSearchActivity", ShelfKit.started()!!.component!!.className)
+        assertEquals("io.legado.app.xnovel.work.ui.activitys.BookSearchActivity", nextStarted()!!.component!!.className)
     }
 
     // B-12

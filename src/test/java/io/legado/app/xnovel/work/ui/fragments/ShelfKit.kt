@@ -1,6 +1,5 @@
 package io.legado.app.xnovel.work.ui.fragments
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +26,6 @@ import io.legado.app.xnovel.work.manager.UserCenterManager
 import org.junit.Assert.assertNotNull
 import org.litepal.LitePal
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Shelf rows, hosts and a signed-in user for the bookshelf tests. */
@@ -81,8 +79,6 @@ object ShelfKit {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Suppress("UNCHECKED_CAST")
     fun <T> RecyclerView.rows(): List<T> = (adapter as BaseQuickAdapter<*, *>).data as List<T>

@@ -7,12 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.CommonTabLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,19 +30,6 @@ fun clickTab(tabs: CommonTabLayout, i: Int) {
     var v: View = tabs.getTitleView(i)
     while ((v.parent as View).parent !== tabs) v = v.parent as View
     v.performClick()
-}
-
-/**
- * Screens of other issues may not be built yet: their routes then lead to a plain activity.
- * Returns the name of the class the path opens.
- */
-fun routeOrStandIn(path: String): String {
-    if (runCatching { LogisticsCenter.completion(ARouter.getInstance().build(path)) }.isFailure) {
-        ARouter.getInstance().addRouteGroup(IRouteGroup {
-            it[path] = RouteMeta.build(RouteType.ACTIVITY, FragmentActivity::class.java, path, "activity", null, -1, Int.MIN_VALUE)
-        })
-    }
-    return ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
 }
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity
