@@ -1,6 +1,8 @@
 package io.legado.app
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import bookserver.BookServer
 import com.lzy.okgo.OkGo
 import com.tencent.mmkv.MMKV
@@ -39,6 +41,21 @@ class TestApp : App() {
         /** Like [await], with the app's clock moving [stepMs] a turn: animations and delayed messages run. */
         fun awaitClock(seconds: Int = 10, stepMs: Long = 20, done: () -> Boolean) =
             await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); done() }
+
+        /**
+         * Taps [v] as a person does: it must be shown, have a size and, once its scroll parents have
+         * scrolled to it, lie inside its window; views of 0 px or out of reach fail the test.
+         */
+        fun tap(v: View) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("not shown: $v", v.isShown)
+            assertTrue("0 px (${v.width}x${v.height}): $v", v.width > 0 && v.height > 0)
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val seen = Rect()
+            assertTrue("outside the window: $v", v.getGlobalVisibleRect(seen) && !seen.isEmpty)
+            v.performClick()
+        }
 
         /** Runs the main looper until no request of the app is in flight and no reply waits on it. */
         fun settle(seconds: Int = 10) {
