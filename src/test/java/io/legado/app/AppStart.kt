@@ -38,7 +38,7 @@ class AppStart {
             val root = dialog.requireDialog().window!!.decorView
             Screens.save("2-terms", root)
             root.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
-            root.findViewById<View>(R.id.tv_agree).performClick()
+            TestApp.tap(root.findViewById<View>(R.id.tv_agree))
         }
         var step = 3
         while (true) {

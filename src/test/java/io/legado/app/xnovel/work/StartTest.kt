@@ -47,11 +47,11 @@ class StartTest {
         val splash = Robolectric.buildActivity(NovelWelcomeActivity::class.java).setup().get()
         val skip = splash.findViewById<TextView>(R.id.textview)
         assertTrue(skip.text.toString(), skip.text.startsWith("跳过 "))
-        splash.findViewById<View>(R.id.iv_img).performClick()
+        TestApp.tap(splash.findViewById<View>(R.id.iv_img))
         val ad = nextStarted()!!
         assertEquals(101, ad.extras!!.getInt("bookId"))
         assertFalse(splash.isFinishing)
-        skip.performClick()
+        TestApp.tap(skip)
         assertEquals(NovelMainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(splash.isFinishing)
         // The skip cancelled the countdown: its end goes nowhere a second time.

@@ -34,11 +34,11 @@ class TermsDialogTest {
     @Test
     fun linksOpenTheirPagesAndCancelCloses() {
         val root = dialog()
-        root.findViewById<View>(R.id.tv_user_agreement).performClick()
+        TestApp.tap(root.findViewById<View>(R.id.tv_user_agreement))
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
         assertEquals("https://docs.example/user_agreement.html", web.getStringExtra("url"))
-        root.findViewById<View>(R.id.tv_cancel).performClick()
+        TestApp.tap(root.findViewById<View>(R.id.tv_cancel))
         assertTrue(activity.isFinishing)
         assertFalse(SPUtil.get_terms_check())
     }
@@ -46,10 +46,10 @@ class TermsDialogTest {
     @Test
     fun agreeNeedsTheTickThenStoresItAndGoesOn() {
         val root = dialog()
-        root.findViewById<View>(R.id.tv_agree).performClick()
+        TestApp.tap(root.findViewById<View>(R.id.tv_agree))
         assertFalse(SPUtil.get_terms_check())
         root.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        root.findViewById<View>(R.id.tv_agree).performClick()
+        TestApp.tap(root.findViewById<View>(R.id.tv_agree))
         assertTrue(SPUtil.get_terms_check())
         assertEquals(NovelMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

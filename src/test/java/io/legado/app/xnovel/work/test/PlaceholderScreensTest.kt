@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import io.legado.app.R
+import io.legado.app.TestApp
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.ui.activitys.AllRankActivity
 import io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity
@@ -44,8 +45,8 @@ class PlaceholderScreensTest {
     // T-2: the debug buttons open the account pages and a book
     @Test
     fun debugButtonsOpenTheirScreens() {
-        val v = JunitTestView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), null)
-        fun tap(id: Int) = v.findViewById<View>(id).performClick()
+        val v = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().let { a -> JunitTestView(a, null).also { a.setContentView(it) } }
+        fun tap(id: Int) = TestApp.tap(v.findViewById<View>(id))
         fun page() = nextStarted()!!.also { assertEquals(UserActionActivity::class.java.name, it.component!!.className) }
             .getSerializableExtra("pageName")
 

@@ -34,9 +34,9 @@ class MyPageTest {
         logout()
         val tab = hostMyTab().binding!!
         assertEquals("请先登录哦", tab.tvNick.text.toString())
-        tab.tvNick.performClick()
+        TestApp.tap(tab.tvNick)
         assertEquals("io.legado.app.xnovel.work.ui.activitys.UserActionActivity", startedClass())
-        tab.tvNotification.performClick()
+        TestApp.tap(tab.tvNotification)
         assertEquals("io.legado.app.xnovel.work.ui.activitys.UserActionActivity", startedClass())
     }
 
@@ -47,12 +47,12 @@ class MyPageTest {
         val tab = hostMyTab().binding!!
         assertEquals("wdtab01", tab.tvNick.text.toString())
         TestApp.await { tab.noticeRedPoint.isVisible } // the welcome notice is unread
-        tab.tvNotification.performClick()
+        TestApp.tap(tab.tvNotification)
         assertTrue(!tab.noticeRedPoint.isVisible)
         follow(NoticationListActivity::class.java)
-        tab.tvHistory.performClick()
+        TestApp.tap(tab.tvHistory)
         follow(HistoryListActivity::class.java)
-        tab.tvSetting.performClick()
+        TestApp.tap(tab.tvSetting)
         follow(AppSettingActivity::class.java)
     }
 
@@ -62,16 +62,16 @@ class MyPageTest {
         val user = login("wdshare01")
         TestApp.await { CoreAppConfig.configSomeModel != null }
         val tab = hostMyTab()
-        tab.binding!!.tvShare.performClick()
+        TestApp.tap(tab.binding!!.tvShare)
         TestApp.await { tab.childFragmentManager.findFragmentByTag("showShareDialog") != null }
         val sheet = tab.childFragmentManager.findFragmentByTag("showShareDialog") as BookShareDialog
         val v = NvDialogShareBinding.bind(sheet.requireView())
         assertEquals("邀请码：" + user.code, v.shareCode.text.toString())
-        v.shareCodeCopy.performClick()
+        TestApp.tap(v.shareCodeCopy)
         assertEquals(user.code, clip().toString())
         TestApp.await { v.ivQrcode.drawable != null }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        v.shareSave.performClick()
+        TestApp.tap(v.shareSave)
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
@@ -85,7 +85,7 @@ class MyPageTest {
         val page = route("/activity/ShareActivity", ShareActivity::class.java)
         assertEquals("邀请码：" + user.code, page.binding.codeValue.text.toString())
         TestApp.await { page.binding.ivQrcode.drawable != null }
-        page.binding.copyCode.performClick()
+        TestApp.tap(page.binding.copyCode)
         assertEquals(user.code, clip().toString())
     }
 

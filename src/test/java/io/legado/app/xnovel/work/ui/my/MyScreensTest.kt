@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -65,20 +64,20 @@ class MyScreensTest {
         val page = route("/activity/NoticationListActivity", NoticationListActivity::class.java)
         val list = page.binding.recycleView
         TestApp.await { list.adapter!!.itemCount == 2 }
-        page.binding.actionBarView.rightMenu.performClick()
-        NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvReadAll.performClick()
+        TestApp.tap(page.binding.actionBarView.rightMenu)
+        TestApp.tap(NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvReadAll)
         assertEquals(0, unread())
 
-        page.binding.actionBarView.rightMenu.performClick()
-        NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvDelMulti.performClick()
-        list.row(1).performClick() // selects the welcome notice instead of opening it
-        page.binding.controlDelete.performClick()
-        DialogConfirmBinding.bind(page.dialog<DialogFragment>("ConfirmDialog").requireView()).ok.performClick()
+        TestApp.tap(page.binding.actionBarView.rightMenu)
+        TestApp.tap(NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvDelMulti)
+        TestApp.tap(list.row(1)) // selects the welcome notice instead of opening it
+        TestApp.tap(page.binding.controlDelete)
+        TestApp.tap(DialogConfirmBinding.bind(page.dialog<DialogFragment>("ConfirmDialog").requireView()).ok)
         TestApp.await { list.adapter!!.itemCount == 1 }
         var left = -1
         OkApi.noticeList(1, 20, CoreAppOwner()) { left = it.list.size }
         TestApp.await { left == 1 }
-        list.row(0).performClick() // the notice linked to a book opens it
+        TestApp.tap(list.row(0)) // the notice linked to a book opens it
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
     }
 
@@ -87,7 +86,9 @@ class MyScreensTest {
     fun deleteWithoutSelectionAsksToChoose() {
         login("wdnotice02")
         val page = route("/activity/NoticationListActivity", NoticationListActivity::class.java)
-        page.binding.controlDelete.performClick()
+        TestApp.tap(page.binding.actionBarView.rightMenu)
+        TestApp.tap(NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvDelMulti)
+        TestApp.tap(page.binding.controlDelete)
         assertEquals("请先选择要删除的内容", ShadowToast.getTextOfLatestToast())
     }
 
@@ -98,10 +99,10 @@ class MyScreensTest {
         val page = route("/activity/HistoryListActivity", HistoryListActivity::class.java)
         val list = page.binding.recyclerview
         assertEquals(1, list.adapter!!.itemCount)
-        list.row(0).performClick()
+        TestApp.tap(list.row(0))
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
-        page.binding.titleBarView.rightMenuText.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.tap(page.binding.titleBarView.rightMenuText)
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(TBHistoryUtil.findAllWithMap().isEmpty())
@@ -116,24 +117,24 @@ class MyScreensTest {
         LiveEventBus.get<Int>("SETTING_PIANHAO_SEX_SWITCH").observeForever { posted = it }
         val page = route("/activity/AppSettingActivity", AppSettingActivity::class.java)
         assertTrue(page.binding.sexSb.isChecked)
-        page.binding.sexSb.performClick()
+        TestApp.tap(page.binding.sexSb)
         TestApp.await { posted == 2 }
         assertEquals(2, SPUtil.get_sp_config_sexpianhao())
         assertEquals("女", page.binding.sexTv.text.toString())
-        page.binding.modeNightSb.performClick()
+        TestApp.tap(page.binding.modeNightSb)
         assertTrue(SPUtil.get_sp_config_mode_night())
 
-        page.binding.infoFeedback.performClick() // signed out: the login page instead
+        TestApp.tap(page.binding.infoFeedback) // signed out: the login page instead
         assertEquals("io.legado.app.xnovel.work.ui.activitys.UserActionActivity", startedClass())
         login("wdset01")
         Thread.sleep(900) // the row ignores a second tap within 800 ms
-        page.binding.infoFeedback.performClick()
+        TestApp.tap(page.binding.infoFeedback)
         follow(FeedbackActivity::class.java)
-        page.binding.infoMianze.performClick()
+        TestApp.tap(page.binding.infoMianze)
         assertEquals(page.getString(R.string.mz), follow(AboutMianzeActivity::class.java).binding.content.text.toString())
-        page.binding.infoAbout.performClick()
+        TestApp.tap(page.binding.infoAbout)
         follow(AboutInfoActivity::class.java)
-        page.binding.modePifu.performClick()
+        TestApp.tap(page.binding.modePifu)
         page.dialog<InDevelopDialog>("showInDevelopDialog")
     }
 
@@ -141,29 +142,28 @@ class MyScreensTest {
     @Test
     fun versionCheckSaysUpToDateThenOffersNewVersion() {
         val page = route("/activity/AppSettingActivity", AppSettingActivity::class.java)
-        page.binding.checkVersion.performClick()
+        TestApp.tap(page.binding.checkVersion)
         TestApp.await { ShadowToast.getTextOfLatestToast() == "当前已是最新版本，无需更新哦" }
         TestApp.server.setNewVersion(99999, "9.9.9", "新功能")
         Thread.sleep(1100) // the row ignores a second tap within a second
-        page.binding.checkVersion.performClick()
+        TestApp.tap(page.binding.checkVersion)
         page.dialog<NewVersionDialogFragment>("NewVersionDialogFragment")
     }
 
     // F-5
     @Test
-    @Config(qualifiers = "w360dp-h780dp") // a phone's height: below the form, the list gets no room at Robolectric's default 470dp
     fun feedbackSendsListsAndShowsReply() {
         login("wdfeed01")
         val page = route("/activity/FeedbacActivity", FeedbackActivity::class.java)
-        page.binding.feedbackSubmit.performClick()
+        TestApp.tap(page.binding.feedbackSubmit)
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         page.binding.feedbackContent.setText("希望增加夜间模式")
         Thread.sleep(900)
-        page.binding.feedbackSubmit.performClick()
+        TestApp.tap(page.binding.feedbackSubmit)
         val rows = page.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
         TestApp.await { rows.data.size == 1 }
         TestApp.server.replyFeedback(myFeedbackId(), "已加入计划")
-        page.binding.recyclerView.row(0).performClick()
+        TestApp.tap(page.binding.recyclerView.row(0))
         val info = follow(FeedbackInfoActivity::class.java)
         TestApp.await { info.binding.textView42.text.toString() == "希望增加夜间模式" }
         val reply = FeedInfoListItemBinding.bind(info.binding.recyclerView.row(0)).textView44.text
@@ -182,7 +182,7 @@ class MyScreensTest {
     fun aboutOpensPrivacyPageAndAuthPagesShow() {
         val about = route("/activity/AboutInfoActivity", AboutInfoActivity::class.java)
         assertTrue(about.binding.versionText.text.isNotEmpty())
-        about.binding.tvYsxy.performClick()
+        TestApp.tap(about.binding.tvYsxy)
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("io.legado.app.xnovel.work.ui.activitys.CommonWebActivity", web.component!!.className)
         assertEquals("隐私协议", web.getStringExtra("title"))

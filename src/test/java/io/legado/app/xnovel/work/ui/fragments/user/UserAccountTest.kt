@@ -64,7 +64,7 @@ class UserAccountTest {
         a.page<NvFragmentUseractionRegisterBinding>().run {
             editAccount.type(account); editPass.type(pass); editPassAgain.type(pass)
             editEmail.type("$account@mail.example")
-            regBtnReg.performClick()
+            TestApp.tap(regBtnReg)
         }
         TestApp.await { UserCenterManager.isLogin() }
         assertTrue(a.isFinishing)
@@ -85,11 +85,11 @@ class UserAccountTest {
         val login = open(PageName.Login)
         login.page<NvFragmentUseractionLoginBinding>().run {
             editAccount.type("account01"); editPass.type("secret1")
-            regBtnLogin.performClick()
+            TestApp.tap(regBtnLogin)
             assertEquals("请点击同意保护政策下再登录哦", toast())
             cbTy.isChecked = true
             Thread.sleep(510)
-            regBtnLogin.performClick()
+            TestApp.tap(regBtnLogin)
         }
         TestApp.await { UserCenterManager.isLogin() }
         assertTrue(login.isFinishing)
@@ -99,7 +99,7 @@ class UserAccountTest {
         val fix = open(PageName.PasswordFix)
         fix.page<NvFragmentUseractionPassfixBinding>().run {
             editPassOld.type("secret1"); editPass.type("secret2"); editPassAgain.type("secret2")
-            btnConfirm.performClick()
+            TestApp.tap(btnConfirm)
         }
         TestApp.await { fix.isFinishing }
         assertEquals("修改成功", toast())
@@ -111,35 +111,35 @@ class UserAccountTest {
         UserCenterManager.exit()
         val b = open(PageName.Login).page<NvFragmentUseractionLoginBinding>()
         b.cbTy.isChecked = true
-        b.regBtnLogin.performClick()
+        TestApp.tap(b.regBtnLogin)
         assertEquals("账户不能为空", toast())
         b.editAccount.type("account02"); b.editPass.type("wrong-pass")
         Thread.sleep(510)
-        b.regBtnLogin.performClick()
+        TestApp.tap(b.regBtnLogin)
         awaitToast("密码错误")
         assertFalse(UserCenterManager.isLogin())
 
         val reg = open(PageName.Register).page<NvFragmentUseractionRegisterBinding>()
         reg.editAccount.type("account03"); reg.editPass.type("secret1"); reg.editPassAgain.type("secret9")
-        reg.regBtnReg.performClick()
+        TestApp.tap(reg.regBtnReg)
         assertEquals("两次密码不一致", toast())
     }
 
     @Test
     fun logInWithAnSmsCode() {
         val login = open(PageName.Login)
-        login.page<NvFragmentUseractionLoginBinding>().tvSmslogin.performClick()
+        TestApp.tap(login.page<NvFragmentUseractionLoginBinding>().tvSmslogin)
         val sms = follow()
         val b = sms.page<NvFragmentUseractionLoginsmsBinding>()
         b.editPhone.type("13800000001")
-        val code = smsCode("13800000001") { b.btnSmsGet.performClick() }
+        val code = smsCode("13800000001") { TestApp.tap(b.btnSmsGet) }
         awaitToast("验证码已发送，请注意查收")
         assertFalse(b.btnSmsGet.isEnabled)
         b.editSms.type("000000".takeIf { it != code } ?: "111111")
-        b.btnConfirm.performClick()
+        TestApp.tap(b.btnConfirm)
         awaitToast("验证码错误")
         b.editSms.type(code)
-        b.btnConfirm.performClick()
+        TestApp.tap(b.btnConfirm)
         TestApp.await { UserCenterManager.isLogin() }
         assertEquals("13800000001", UserCenterManager.user.phone)
         assertTrue(login.isFinishing && sms.isFinishing)
@@ -154,16 +154,16 @@ class UserAccountTest {
         val bySms = open(PageName.Findpasswordsms)
         val b = bySms.page<NvFragmentUseractionFindpasswordsmsBinding>()
         b.phone.type("13800000004")
-        val code = smsCode("13800000004") { b.btnSmsGet.performClick() }
+        val code = smsCode("13800000004") { TestApp.tap(b.btnSmsGet) }
         b.editSms.type(code); b.pass1.type("newpass1"); b.pass2.type("newpass1")
-        b.ok.performClick()
+        TestApp.tap(b.ok)
         awaitToast("修改成功，请重新登录")
         assertTrue(bySms.isFinishing)
 
         val byEmail = open(PageName.Findpassword)
         val e = byEmail.page<NvFragmentUseractionFindpasswordBinding>()
         e.email.type("account04@mail.example"); e.pass1.type("newpass2"); e.pass2.type("newpass2")
-        e.ok.performClick()
+        TestApp.tap(e.ok)
         TestApp.await { byEmail.isFinishing }
 
         logIn("account04", "newpass2")
@@ -173,7 +173,7 @@ class UserAccountTest {
         val login = open(PageName.Login).page<NvFragmentUseractionLoginBinding>()
         login.cbTy.isChecked = true
         login.editAccount.type(account); login.editPass.type(pass)
-        login.regBtnLogin.performClick()
+        TestApp.tap(login.regBtnLogin)
         TestApp.await { UserCenterManager.isLogin() }
     }
 
@@ -182,16 +182,16 @@ class UserAccountTest {
         // Q-8 (set): an account made by the SMS login has no password yet
         val sms = open(PageName.SmsLogin).page<NvFragmentUseractionLoginsmsBinding>()
         sms.editPhone.type("13800000010")
-        sms.editSms.type(smsCode("13800000010") { sms.btnSmsGet.performClick() })
-        sms.btnConfirm.performClick()
+        sms.editSms.type(smsCode("13800000010") { TestApp.tap(sms.btnSmsGet) })
+        TestApp.tap(sms.btnConfirm)
         TestApp.await { UserCenterManager.isLogin() }
         val set = open(PageName.PasswordSet)
         set.page<NvFragmentUseractionPasssetBinding>().run {
             editPass.type("setpass1"); editPassAgain.type("setpass2")
-            btnConfirm.performClick()
+            TestApp.tap(btnConfirm)
             assertEquals("两次密码不一致", toast())
             editPassAgain.type("setpass1")
-            btnConfirm.performClick()
+            TestApp.tap(btnConfirm)
         }
         awaitToast("设置成功")
         assertTrue(set.isFinishing)
@@ -201,9 +201,9 @@ class UserAccountTest {
         val forget = open(PageName.ForgetPass)
         forget.page<NvFragmentUseractionForgetpassBinding>().run {
             editPhone.type("13800000010")
-            editSms.type(smsCode("13800000010") { btnSmsGet.performClick() })
+            editSms.type(smsCode("13800000010") { TestApp.tap(btnSmsGet) })
             editPass.type("forgot01"); editPassAgain.type("forgot01")
-            btnConfirm.performClick()
+            TestApp.tap(btnConfirm)
         }
         awaitToast("修改成功，请重新登录")
         assertTrue(forget.isFinishing)
@@ -214,8 +214,8 @@ class UserAccountTest {
         val a = open(PageName.BindPhone)
         val b = a.page<NvFragmentUseractionBindphoneBinding>()
         b.editPhone.type(phone)
-        b.editSms.type(smsCode(phone) { b.btnSmsGet.performClick() })
-        b.btnConfirm.performClick()
+        b.editSms.type(smsCode(phone) { TestApp.tap(b.btnSmsGet) })
+        TestApp.tap(b.btnConfirm)
         TestApp.await { a.isFinishing }
     }
 
@@ -225,7 +225,7 @@ class UserAccountTest {
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         val phoneView = info.findViewById<android.widget.TextView>(R.id.tv_phone)
         assertEquals("末绑定", phoneView.text.toString())
-        info.findViewById<android.view.View>(R.id.rl_phone).performClick()
+        TestApp.tap(info.findViewById<android.view.View>(R.id.rl_phone))
         bindPhone("13800000005")
         assertEquals("13800000005", UserCenterManager.user.phone)
         TestApp.await { phoneView.text.toString() == "13800000005" }
@@ -236,13 +236,13 @@ class UserAccountTest {
         register("account06")
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         assertEquals(UserCenterManager.user.id.toString(), info.findViewById<android.widget.TextView>(R.id.tv_id).text.toString())
-        info.findViewById<android.view.View>(R.id.rl_nick).performClick()
+        TestApp.tap(info.findViewById<android.view.View>(R.id.rl_nick))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = info.supportFragmentManager.findFragmentByTag("nickRenameDialog") as NickRenameDialog
         val edit = dialog.requireView().findViewById<EditText>(R.id.edit)
         assertEquals("account06", edit.text.toString())
         edit.type("书虫六号")
-        dialog.requireView().findViewById<android.view.View>(R.id.ok).performClick()
+        TestApp.tap(dialog.requireView().findViewById<android.view.View>(R.id.ok))
         TestApp.await { UserCenterManager.user.name == "书虫六号" }
         assertEquals("书虫六号", info.findViewById<android.widget.TextView>(R.id.tv_nick).text.toString())
     }
@@ -251,10 +251,10 @@ class UserAccountTest {
     fun logOutFromTheProfile() {
         register("account07")
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
-        info.findViewById<android.view.View>(R.id.rl_exit).performClick()
+        TestApp.tap(info.findViewById<android.view.View>(R.id.rl_exit))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = info.supportFragmentManager.findFragmentByTag("ExitLoginDialog") as ExitLoginDialog
-        dialog.requireView().findViewById<android.view.View>(R.id.ok).performClick()
+        TestApp.tap(dialog.requireView().findViewById<android.view.View>(R.id.ok))
         assertFalse(UserCenterManager.isLogin())
         assertEquals("", OkGo.getInstance().commonHeaders.toMap()["token"])
         assertTrue(info.isFinishing)
@@ -265,10 +265,10 @@ class UserAccountTest {
         register("account08")
         val a = open(PageName.DestroyAccount)
         val b = a.page<FragmentDestroyAccountBinding>()
-        b.btnConfirm.performClick()
+        TestApp.tap(b.btnConfirm)
         assertEquals("密码不能为空", toast())
         b.editPassAgain.type("secret1")
-        b.btnConfirm.performClick()
+        TestApp.tap(b.btnConfirm)
         awaitToast("注销成功")
         assertEquals(0, server.userId("account08"))
         assertFalse(UserCenterManager.isLogin())
@@ -282,7 +282,7 @@ class UserAccountTest {
         UserCenterManager.exit()
         fix.page<NvFragmentUseractionPassfixBinding>().run {
             editPassOld.type("secret1"); editPass.type("secret2"); editPassAgain.type("secret2")
-            btnConfirm.performClick()
+            TestApp.tap(btnConfirm)
         }
         TestApp.await { shadowOf(app).peekNextStartedActivity() != null }
         val login = follow()
