@@ -64,9 +64,11 @@ class NovelWelcomeActivity : CoreBaseActivity<NvActivityWelcomeBinding>() {
             }
 
             binding.ivImg.setOnClickListener {
-                // Tapping the picture only reports a click when a launch ad exists; it does not
-                // cancel the countdown.
+                // Tapping the picture ends the countdown and goes on as the skip does, then opens
+                // the ad's target on top.
                 if (adItemList.isNotEmpty()) {
+                    countDownTimer?.cancel()
+                    goMain()
                     val adItem = adItemList[0]
                     AdManager.clickEvent(this, adItem)
                 }

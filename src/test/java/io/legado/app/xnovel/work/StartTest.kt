@@ -48,13 +48,16 @@ class StartTest {
         val skip = splash.findViewById<TextView>(R.id.textview)
         assertTrue(skip.text.toString(), skip.text.startsWith("跳过 "))
         splash.findViewById<View>(R.id.iv_img).performClick()
+        // The tap goes on as the skip does, and the ad's book opens on top of the main screen.
         val ad = nextStarted()!!
         assertEquals(101, ad.extras!!.getInt("bookId"))
-        assertFalse(splash.isFinishing)
-        skip.performClick()
         assertEquals(NovelMainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(splash.isFinishing)
-        // The skip cancelled the countdown: its end goes nowhere a second time.
+        val again = Robolectric.buildActivity(NovelWelcomeActivity::class.java).setup().get()
+        TestApp.tap(again.findViewById(R.id.textview))
+        assertEquals(NovelMainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(again.isFinishing)
+        // The tap and the skip cancelled their countdowns: their ends go nowhere a second time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertNull(nextStarted())
     }
