@@ -66,7 +66,6 @@ class AppSettingActivity : CoreBaseActivity<NvActivityAppsettingBinding>() {
             SPUtil.put_sp_config_mode_night(isChecked)
 
             binding.modeNightSb.setBackColorRes(if (isChecked) R.color.color_3991F0 else R.color.color_D9DCDF)
-            binding.sexTv.text =  if (isChecked) "开" else "关"
 
             // This screen observes this same event in initLiveBusEvent, so toggling here also
             // triggers resetModeNight.

@@ -49,14 +49,19 @@ class HistoryListActivity : CoreBaseActivity<NovelHistoryListBinding>() {
 
             recyclerview.setRecyclerviewDecorations()
             listAdapter.bindToRecyclerView(recyclerview)
-            // The data is loaded once while the view is being built; later changes appear only
-            // through refreshPageData.
+            // The data is loaded while the view is being built, and again by refreshPageData each
+            // time the screen comes back to the front.
             listAdapter.replaceData(
                 TBHistoryUtil.findAllWithMap()
             )
 
 
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshPageData()
     }
 
     fun refreshPageData() {

@@ -1,32 +1,42 @@
 package io.legado.app.xnovel.work.ui.my
 
 import androidx.appcompat.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
+import com.liulishuo.filedownloader.services.FileDownloadService
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.databinding.DialogConfirmBinding
 import io.legado.app.databinding.FeedInfoListItemBinding
 import io.legado.app.databinding.NoticationDialogTopmenumainBinding
 import io.legado.app.xnovel.core.CoreAppOwner
+import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.dbtables.TBHistoryUtil
 import io.legado.app.xnovel.work.ui.activitys.AboutInfoActivity
 import io.legado.app.xnovel.work.ui.activitys.AboutMianzeActivity
 import io.legado.app.xnovel.work.ui.activitys.AppSettingActivity
+import io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity
 import io.legado.app.xnovel.work.ui.activitys.FeedbackActivity
 import io.legado.app.xnovel.work.ui.activitys.FeedbackInfoActivity
 import io.legado.app.xnovel.work.ui.activitys.HistoryListActivity
 import io.legado.app.xnovel.work.ui.activitys.LoginAuthPrivateActivity
 import io.legado.app.xnovel.work.ui.activitys.LoginAuthUserActivity
 import io.legado.app.xnovel.work.ui.activitys.NoticationListActivity
+import io.legado.app.xnovel.work.ui.dialogs.DownloadApkDialog
 import io.legado.app.xnovel.work.ui.dialogs.InDevelopDialog
 import io.legado.app.xnovel.work.ui.dialogs.NewVersionDialogFragment
 import io.legado.app.xnovel.work.utils.SPUtil
@@ -34,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -95,11 +106,20 @@ class MyScreensTest {
     @Test
     fun historyListsClearsAndOpensBooks() {
         TBHistoryUtil.saveIfNotExist(NovelBook().apply { id = 101; name = "星河剑歌" })
-        val page = route("/activity/HistoryListActivity", HistoryListActivity::class.java)
+        Thread.sleep(2)
+        TBHistoryUtil.saveIfNotExist(NovelBook().apply { id = 201; name = "春深锦绣" })
+        Robolectric.buildActivity(FragmentActivity::class.java).setup() // as route(), keeping the screen's controller
+        ARouterUtil.startActivity("/activity/HistoryListActivity")
+        val screen = Robolectric.buildActivity(HistoryListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val page = screen.get()
         val list = page.binding.recyclerview
-        assertEquals(1, list.adapter!!.itemCount)
-        list.row(0).performClick()
-        assertEquals("io.legado.app.xnovel.work.ui.activitys.BookIntroduceActivity", startedClass())
+        assertEquals(2, list.adapter!!.itemCount)
+        TestApp.tap(list.row(1))
+        screen.pause().stop()
+        follow(BookIntroduceActivity::class.java) // the detail page moves the book to the top of the history
+        TestApp.await { TBHistoryUtil.findAllWithMap().first().id == 101 }
+        screen.restart().resume()
+        assertEquals(101, (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as NovelBook).id }.first())
         page.binding.titleBarView.rightMenuText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
@@ -122,6 +142,7 @@ class MyScreensTest {
         assertEquals("女", page.binding.sexTv.text.toString())
         page.binding.modeNightSb.performClick()
         assertTrue(SPUtil.get_sp_config_mode_night())
+        assertEquals("女", page.binding.sexTv.text.toString()) // the night switch leaves the gender label alone
 
         page.binding.infoFeedback.performClick() // signed out: the login page instead
         assertEquals("io.legado.app.xnovel.work.ui.activitys.UserActionActivity", startedClass())
@@ -146,7 +167,20 @@ class MyScreensTest {
         TestApp.server.setNewVersion(99999, "9.9.9", "新功能")
         Thread.sleep(1100) // the row ignores a second tap within a second
         page.binding.checkVersion.performClick()
-        page.dialog<NewVersionDialogFragment>("NewVersionDialogFragment")
+        // 立即升级 downloads the new version from the server; 安装 hands it to the installer
+        val app = RuntimeEnvironment.getApplication()
+        val svc = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), svc.onBind(Intent()))
+        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate()) // the service's reports reach the app in this one JVM
+        TestApp.tap(page.dialog<NewVersionDialogFragment>("NewVersionDialogFragment").requireView().findViewById(R.id.level_up_text))
+        val install = page.dialog<DownloadApkDialog>("DownloadApkDialog").requireView().findViewById<TextView>(R.id.cancel)
+        TestApp.awaitClock(stepMs = 5) { install.text == "安装" }
+        startedClass() // the install that follows the download at once
+        TestApp.tap(install)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("content", intent.data!!.scheme)
+        assertEquals("application/vnd.android.package-archive", intent.type)
+        FileDownloader.getImpl().unBindService()
     }
 
     // F-5
