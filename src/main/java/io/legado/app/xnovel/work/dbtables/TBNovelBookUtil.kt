@@ -216,8 +216,8 @@ object TBNovelBookUtil {
         }
     }
 
-    fun bookSetTop(book_id: Any) {
-        Coroutine.async {
+    fun bookSetTop(book_id: Any): Coroutine<Boolean?> {
+        return Coroutine.async {
             findItem(book_id)?.run{
                 this.top = 1
                 this.set_top_time = System.currentTimeMillis()
@@ -226,8 +226,8 @@ object TBNovelBookUtil {
         }
     }
 
-    fun bookRemoveTop(book_id: Any) {
-        Coroutine.async {
+    fun bookRemoveTop(book_id: Any): Coroutine<Boolean?> {
+        return Coroutine.async {
             findItem(book_id)?.run{
                 this.top = 0
                 // A zero pin time puts unpinned books first in the ascending set_top_time order.

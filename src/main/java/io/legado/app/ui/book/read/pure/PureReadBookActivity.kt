@@ -488,6 +488,9 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                     } else {
                         loadNewBookPageInfo()
                     }
+                    // The update count is reset after either load path runs: opening the book
+                    // clears the shelf's new-chapter mark.
+                    TBNovelBookUtil.resetBookUpdate(book_id)
                 }
             }
         } catch (th: Exception) {

@@ -517,12 +517,13 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
             when (it.first) {
                 //置顶
                 "1" -> {
-                    if (itemData.is_top()) {
+                    val write = if (itemData.is_top()) {
                         TBNovelBookUtil.bookRemoveTop(itemData.book_info.id)
                     } else {
                         TBNovelBookUtil.bookSetTop(itemData.book_info.id)
                     }
-                    refreshAdapter();
+                    // The pin is written off the main thread: the rows are read once it is stored.
+                    write.onSuccess { refreshAdapter() }
                 }
                 //查看目录
                 "2" -> {

@@ -1,19 +1,25 @@
 package io.legado.app.xnovel.work.ui.fragments
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.legado.app.R
 import io.legado.app.TestApp
+import io.legado.app.ui.book.read.pure.PureReadBookActivity
 import io.legado.app.ui.book.read.pure.PureUiUtil
 import io.legado.app.ui.main.MainActivity
 import io.legado.app.xnovel.work.adapters.ShujiaGridAdapter
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.LocalBookModel
 import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.api.resp.SpBookStatus
 import io.legado.app.xnovel.work.dbtables.TBGroupUtil
 import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
 import io.legado.app.xnovel.work.fuckdata.HomeListMode
@@ -35,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -88,7 +95,8 @@ class NavTabSjFragmentTest {
     // B-2
     @Test
     fun pullToRefreshSyncsWithTheServerAndMarksNewChapters() {
-        val f = ShelfKit.openShelf()
+        val shelf = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val f = ShelfKit.openShelf(shelf)
         ShelfKit.login(f)
         ShelfKit.save(201, mtime = 0)
         ShelfKit.idle()
@@ -101,6 +109,15 @@ class NavTabSjFragmentTest {
         TestApp.await(30) { TBNovelBookUtil.findItemWithMap(201).local_is_update_chapter }
         TestApp.await(30) { (f.binding!!.recyclerview.rows<SJBean>().single() as SJBeanDefault).book_info.local_is_update_chapter }
         TestApp.await(30) { JSON.parseArray(serverShelf(f)).any { (it as Map<*, *>)["book_id"] == 201 } }
+        // B-1: opening the marked book in the reader clears the mark, and the shelf shows it gone on return
+        SpBookStatusManager.insert(SpBookStatus(Gson().toJson(ShelfKit.book(201)))) // its source is chosen (B-4)
+        f.binding!!.recyclerview.click(0)
+        shelf.pause().stop()
+        val reader = Robolectric.buildActivity(PureReadBookActivity::class.java, nextStarted()).setup()
+        TestApp.await(30) { !TBNovelBookUtil.findItemWithMap(201).local_is_update_chapter }
+        reader.pause().stop().destroy()
+        shelf.restart().resume()
+        assertFalse((f.binding!!.recyclerview.rows<SJBean>().single() as SJBeanDefault).book_info.local_is_update_chapter)
     }
 
     // B-3
@@ -165,15 +182,19 @@ class NavTabSjFragmentTest {
     @Test
     fun theBookMenuPinsOpensScreensAndDeletes() {
         ShelfKit.save(101)
+        ShelfKit.save(201, readTime = 1000)
         val f = ShelfKit.openShelf()
         val rv = f.binding!!.recyclerview
-        fun item(id: Int) {
-            rv.click(0, R.id.option_more)
+        fun item(id: Int, row: Int = 0) {
+            rv.click(row, R.id.option_more)
             f.childFragmentManager.tap("showBookItemMoreDialog", id)
         }
-        item(R.id.ib_top)
-        TestApp.await { TBNovelBookUtil.findItem(101)!!.top == 1 }
-        item(R.id.ib_mark)
+        item(R.id.ib_top, 1)
+        TestApp.await { names(f) == listOf("书101", "书201") }
+        rv.click(0, R.id.option_more)
+        val menu = f.childFragmentManager.findFragmentByTag("showBookItemMoreDialog") as DialogFragment
+        assertEquals("取消置顶", menu.requireView().findViewById<TextView>(R.id.tv_top).text.toString())
+        f.childFragmentManager.tap("showBookItemMoreDialog", R.id.ib_mark)
         nextStarted()!!.let {
             assertEquals(ChapterListActivity::class.java.name, it.component!!.className)
             assertEquals(101, (it.getSerializableExtra("novelBook") as NovelBook).id)
@@ -186,7 +207,7 @@ class NavTabSjFragmentTest {
         item(R.id.ib_delete)
         f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
         assertNull(TBNovelBookUtil.findItem(101))
-        assertTrue(rv.rows<SJBean>().isEmpty())
+        assertEquals(listOf("书201"), names(f))
     }
 
     // B-8

@@ -27,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Shelf rows, hosts and a signed-in user for the bookshelf tests. */
 object ShelfKit {
@@ -52,9 +53,9 @@ object ShelfKit {
 
     fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    fun openShelf(): NavTabSjFragment {
+    fun openShelf(host: ActivityController<AppCompatActivity> = Robolectric.buildActivity(AppCompatActivity::class.java).setup()): NavTabSjFragment {
         val f = NavTabSjFragment()
-        host().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         TestApp.await { f.binding?.loadingProgress?.visibility == View.GONE }
         TestApp.settle() // the shelf's first replies rebuild its rows
         return f
