@@ -31,12 +31,12 @@ class CoinListActivity : CoreBaseActivity<NvActivityCoinlistBinding>() {
         // The page number is advanced before the response arrives, so page already names the next
         // page when the callback runs.
         OkApi.gold_goldLog(page++, 50, owner) {
-            // This compares the next page with the total from the previous response; on the first
-            // load totalPage is still 0, so load-more is switched off after one page.
+            // The next page is compared with the total of this response: load-more is switched
+            // off after the last page.
+            totalPage = it.totalPage
             if (page > totalPage){
                 binding.smartRefreshLayout.setEnableLoadMore(false)
             }
-            totalPage = it.totalPage
             binding.smartRefreshLayout.finishLoadMore()
             // Appending adds to the list on load-more; otherwise the list is replaced.
             if (isAppend) listadapter.addData(it.list) else listadapter.replaceData(it.list)

@@ -186,13 +186,14 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
     private fun loadInventList(loadmore: Boolean = false) {
 
         // The page number comes from how many rows are already loaded, with 50 rows per page: 0
-        // rows gives page 1 and 100 rows gives page 2. After a partial page (e.g. 120 rows) it
-        // gives 3, the page after the one returned short.
+        // rows gives page 1 and 100 rows gives page 2. A page shorter than 50 rows is the last
+        // one, so load-more stops there.
         val currentPageNum = invertListAdapter.data.size / 50 + 1
 
         OkApi.task_InvitList(limit = 50, page = currentPageNum, owner = getOwner()) {
             // Load-more is finished for first loads too, so the footer never stays spinning.
             binding?.smartRefreshLayout?.finishLoadMore()
+            binding?.smartRefreshLayout?.setEnableLoadMore(it.list.size == 50)
             if (loadmore) {
                 invertListAdapter.addData(it.list)
             } else {
@@ -249,11 +250,11 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                                     } else {
 
                                     OkApi.task_finish(type = 1, owner = getOwner()) {
-                                        // Only the in-memory entry is marked signed. The circles
-                                        // drawn for it keep their old colours until the page data
-                                        // is loaded again.
+                                        // The page reloads as after the button's sign-in: coins,
+                                        // circles and the button follow the server.
                                         tagDate.sign = 1
                                         LiveEventBus.get<Any>("SIGN_SUCCESS_REFRESH_SJ_HEADER").post(true)
+                                        loadPageInfo(false)
                                     }
                                     }
 

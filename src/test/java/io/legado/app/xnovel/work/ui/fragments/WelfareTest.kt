@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.TestApp.Companion.await
@@ -151,6 +153,18 @@ class WelfareTest {
         assertEquals(10, gold())
     }
 
+    // D-2 by today's calendar cell
+    @Test
+    fun signInByTodaysCellReloadsThePage() {
+        phoneUser()
+        val b = tab().binding!!.includeFlCoin
+        await { b.tvQiandao.text == "签到" }
+        TestApp.tap(b.coinDateLl.getChildAt(0))
+        await { b.tvQiandao.text == "已签到" }
+        assertEquals("10", b.coinNum.text.toString())
+        assertEquals(b.root.context.getColor(R.color.white), b.coinDateLl.getChildAt(0).findViewById<TextView>(R.id.num).currentTextColor)
+    }
+
     // D-2 (7th day), R-1 share success
     @Test
     fun seventhDayAsksForAShareFirst() {
@@ -182,27 +196,39 @@ class WelfareTest {
     @Test
     fun inviteListAndCode() {
         val inviter = accountUser()
-        accountUser(inviter.code)
+        repeat(51) { accountUser(inviter.code) } // more than the list's page of 50
         signIn(inviter)
         val f = tab()
         val gift = f.binding!!.includeFlGift
-        await { gift.inviteRecycleview.data().size == 1 }
-        assertEquals(100, gold())
+        await { gift.inviteRecycleview.data().size == 50 }
+        assertEquals(1200, gold()) // the three tiers' rewards: 100 + 300 + 800
         gift.rbQrcode.performClick()
         assertEquals("邀请码：${inviter.code}", dialog(f.childFragmentManager, "showShareDialog").text(R.id.share_code))
+        loadsTheLastPageOnce(f.binding!!.smartRefreshLayout, gift.inviteRecycleview)
     }
 
     // D-4
     @Test
     fun coinHistoryPage() {
         val u = phoneUser()
+        repeat(50) { server.grantGold(u.id, 1) } // with the one below, more than the list's page of 50
         server.grantGold(u.id, 30, "测试奖励")
         tab().binding!!.includeFlCoin.coinDetail.performClick()
         val intent = started()
         assertEquals(CoinListActivity::class.java.name, intent.component!!.className)
-        val list = Robolectric.buildActivity(CoinListActivity::class.java, intent).setup().get().binding.recyclerview
+        val page = Robolectric.buildActivity(CoinListActivity::class.java, intent).setup().get().binding
+        val list = page.recyclerview
         await { list.data().isNotEmpty() && list.item(0).findViewById<TextView>(R.id.content).text == "测试奖励" }
         assertEquals("+30", list.item(0).findViewById<TextView>(R.id.glod_num).text.toString())
+        loadsTheLastPageOnce(page.smartRefreshLayout, list)
+    }
+
+    /** A pull-up loads the second and last page (one row), and no pull-up follows it. */
+    private fun loadsTheLastPageOnce(srl: SmartRefreshLayout, list: RecyclerView) {
+        assertEquals(50, list.data().size)
+        assertTrue(srl.autoLoadMore())
+        TestApp.awaitClock(stepMs = 50) { list.data().size == 51 && srl.state == RefreshState.None }
+        assertFalse(srl.autoLoadMore())
     }
 
     // D-5: logged out, no phone, no card, card
