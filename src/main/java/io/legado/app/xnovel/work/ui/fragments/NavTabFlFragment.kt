@@ -186,7 +186,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
     private fun loadInventList(loadmore: Boolean = false) {
 
         // The page number comes from how many rows are already loaded, with 50 rows per page: 0
-        // rows gives page 1 and 100 rows gives page 2. A page shorter than 50 rows is the last
+        // rows gives page 1 and 50 rows gives page 2. A page shorter than 50 rows is the last
         // one, so load-more stops there.
         val currentPageNum = invertListAdapter.data.size / 50 + 1
 
