@@ -160,8 +160,7 @@ class WelfareTest {
         val b = tab().binding!!.includeFlCoin
         await { b.tvQiandao.text == "签到" }
         TestApp.tap(b.coinDateLl.getChildAt(0))
-        await { b.tvQiandao.text == "已签到" }
-        assertEquals("10", b.coinNum.text.toString())
+        await { b.tvQiandao.text == "已签到" && b.coinNum.text.toString() == "10" } // two replies: sign state, page data
         assertEquals(b.root.context.getColor(R.color.white), b.coinDateLl.getChildAt(0).findViewById<TextView>(R.id.num).currentTextColor)
     }
 
