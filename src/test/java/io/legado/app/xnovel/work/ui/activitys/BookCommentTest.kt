@@ -55,7 +55,7 @@ class BookCommentTest {
 
     private fun post(a: BookCommentActivity, text: String) {
         a.binding.edit.setText(text)
-        a.binding.send.performClick()
+        TestApp.tap(a.binding.send)
     }
 
     /** As TestApp.await, with the clock moving on: the refresh layout animates before it loads. */
@@ -87,7 +87,7 @@ class BookCommentTest {
         TestApp.awaitClock(stepMs = 50) { b.binding.smartRefreshLayout.state == RefreshState.None } // the footer has slid back
         // the header's sort switch: 最热 (like count) → 最新 (newest first)
         b.binding.recyclerview.layOut()
-        b.binding.recyclerview.findViewById<View>(R.id.sort_layout).performClick()
+        TestApp.tap(b.binding.recyclerview.findViewById<View>(R.id.sort_layout))
         TestApp.awaitClock(stepMs = 50) { b.comments.data.firstOrNull()?.content == "评论12" }
         assertEquals("最新", b.binding.recyclerview.findViewById<TextView>(R.id.textView45).text.toString())
     }
@@ -109,7 +109,7 @@ class BookCommentTest {
         assertNotNull(alert)
         TestApp.await { alert!!.view != null }
         alert!!.requireView().findViewById<android.widget.CheckBox>(R.id.cb_commentalert).isChecked = true
-        alert.requireView().findViewById<View>(R.id.tv_commentalert).performClick()
+        TestApp.tap(alert.requireView().findViewById<View>(R.id.tv_commentalert))
         assertTrue(!SPUtil.get_sp_app_comment_alert_enable())
 
         post(a, "开篇很吸引人")
@@ -125,21 +125,21 @@ class BookCommentTest {
         TestApp.await { a.comments.data.isNotEmpty() }
         // a tap on a comment makes the next send a reply to it
         a.binding.recyclerview.layOut()
-        a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestApp.tap(a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("@" + a.comments.data[0].u_nick, a.binding.edit.hint.toString())
         post(a, "同意")
         TestApp.await { a.comments.data[0].son_count == 1 }
         a.binding.recyclerview.layOut()
         val row = a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView
-        row.findViewById<TextView>(R.id.expand_comments_more).performClick()
+        TestApp.tap(row.findViewById<TextView>(R.id.expand_comments_more))
         TestApp.await { a.comments.data[0].replaylist.size == 1 }
         assertEquals("同意", a.comments.data[0].replaylist[0].content)
 
-        row.findViewById<View>(R.id.tv_cmt_love).performClick()
+        TestApp.tap(a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_cmt_love))
         TestApp.await { a.comments.data[0].is_like }
         assertEquals(1, a.comments.data[0].like_count)
         // the server keeps one like a user: a second like is refused
-        row.findViewById<View>(R.id.tv_cmt_love).performClick()
+        TestApp.tap(a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_cmt_love))
         TestApp.await { ShadowToast.getTextOfLatestToast() == "已经点过赞了" }
     }
 }

@@ -60,7 +60,7 @@ class BookIntroduceTest {
         TestApp.await { sent == 4 }
         val b = open(201)
         TestApp.await { b.commentListAdapter.data.size == 3 }
-        b.binding.nvIntroduceChapterwithcomment.commentWrite.performClick()
+        TestApp.tap(b.binding.nvIntroduceChapterwithcomment.commentWrite)
         val comments = shadowOf(b).nextStartedActivity
         assertEquals(BookCommentActivity::class.java.name, comments.component?.className)
         assertEquals("春深锦绣", comments.getStringExtra("title"))
@@ -71,16 +71,16 @@ class BookIntroduceTest {
         TBNovelBookUtil.removeById(101) // the shelf table outlives one test in this JVM
         val a = open(101)
         val join = a.binding.nvIntroduceBottommenu.menuJoin
-        join.performClick()
+        TestApp.tap(join)
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         assertNotNull(TBNovelBookUtil.findItem(101))
-        join.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.tap(join)
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(TBNovelBookUtil.findItem(101))
 
         // H-5: caching the whole book puts it back on the shelf
-        a.binding.nvIntroduceBottommenu.menuCache.performClick()
+        TestApp.tap(a.binding.nvIntroduceBottommenu.menuCache)
         TestApp.await { TBNovelBookUtil.findItem(101) != null }
     }
 
@@ -88,32 +88,32 @@ class BookIntroduceTest {
     fun recommendRateAndReportError() {
         val a = open(202)
         val amway = info(a, 202).book
-        a.binding.nvIntroduceHead.tvRecommend.performClick()
+        TestApp.tap(a.binding.nvIntroduceHead.tvRecommend)
         TestApp.settle()
         Thread.sleep(850)
-        a.binding.nvIntroduceHead.tvRecommend.performClick()
+        TestApp.tap(a.binding.nvIntroduceHead.tvRecommend)
         TestApp.await { ShadowToast.getTextOfLatestToast() == "已经推荐过了" }
-        a.binding.nvIntroduceHead.tvShare.performClick()
+        TestApp.tap(a.binding.nvIntroduceHead.tvShare)
         a.supportFragmentManager.executePendingTransactions()
         assertNotNull(a.supportFragmentManager.findFragmentByTag("showShareDialog"))
-        a.binding.nvIntroduceHead.tvScoreDf.performClick()
+        TestApp.tap(a.binding.nvIntroduceHead.tvScoreDf)
         a.supportFragmentManager.executePendingTransactions()
         val star = a.supportFragmentManager.findFragmentByTag("showReadSartDialog")!!.requireView()
         star.findViewById<androidx.appcompat.widget.AppCompatRatingBar>(R.id.rating).progress = 2
-        star.findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(star.findViewById<View>(R.id.ok))
         TestApp.await { info(a, 202).book.star < amway.star }
 
         UserCenterManager.exit()
         DialogUtils.showReportErrorDialog(a.supportFragmentManager, 202, 1, "第一章")
         a.supportFragmentManager.executePendingTransactions()
         val report = a.supportFragmentManager.fragments.last().requireView()
-        report.findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(report.findViewById<View>(R.id.ok))
         assertEquals(UserActionActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
         loginAs(a, "reporter14")
-        report.findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(report.findViewById<View>(R.id.ok))
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
         report.findViewById<android.widget.EditText>(R.id.error_edit).setText("错字很多")
-        report.findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(report.findViewById<View>(R.id.ok))
         TestApp.await { TestApp.server.errorReports.any { it.getIntValue("book_id") == 202 && it.getString("content") == "错字很多" } }
     }
 
@@ -122,29 +122,31 @@ class BookIntroduceTest {
         // H-6: no source chosen yet for this book: the drawer lists the sources; a pick opens the reader
         MySPUtils.getInstance().put("SpBookStatusManager", "")
         val a = open(101)
-        a.binding.nvIntroduceBottommenu.menuRead.performClick()
+        TestApp.tap(a.binding.nvIntroduceBottommenu.menuRead)
         assertNull(shadowOf(a).nextStartedActivity) // not the reader yet: the source drawer
         val sources = a.binding.sourceSelectDrawerView.recyclerView
         TestApp.await { (sources.adapter?.itemCount ?: 0) > 0 }
+        // the drawer slides open in steps that a draw runs (computeScroll), which Robolectric never draws
+        TestApp.awaitClock { a.binding.drawerLayout.run { computeScroll(); isDrawerOpen(android.view.Gravity.START) } }
         sources.layOut()
-        sources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(sources.findViewHolderForAdapterPosition(0)!!.itemView)
         val reader = shadowOf(a).nextStartedActivity
         assertEquals(PureReadBookActivity::class.java.name, reader.component?.className)
         assertEquals(a.novelBook!!.first_chapter_id, reader.getIntExtra("chapter_id", 0))
         assertTrue(SpBookStatusManager.checkBookStatus(101))
         // with a source recorded, read now goes straight to the reader
-        a.binding.nvIntroduceBottommenu.menuRead.performClick()
+        TestApp.tap(a.binding.nvIntroduceBottommenu.menuRead)
         assertEquals(PureReadBookActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
 
         // H-8: the chapter row opens the table of contents of this book
-        a.binding.nvIntroduceChapterwithcomment.chapterRl.performClick()
+        TestApp.tap(a.binding.nvIntroduceChapterwithcomment.chapterRl)
         val toc = shadowOf(a).nextStartedActivity
         assertEquals(ChapterListActivity::class.java.name, toc.component?.className)
         val list = Robolectric.buildActivity(ChapterListActivity::class.java, toc).setup().get()
         val rv = list.binding.recyclerview
         TestApp.await { (rv.adapter?.itemCount ?: 0) > 1 }
         rv.layOut()
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestApp.tap(rv.findViewHolderForAdapterPosition(1)!!.itemView)
         val at = shadowOf(list).nextStartedActivity
         assertEquals(101, at.getIntExtra("book_id", 0))
         assertEquals(1, at.getIntExtra("chapter_list_position", -1))

@@ -74,7 +74,7 @@ class BookSearchTest {
 
     private fun search(a: BookSearchActivity, f: SearchFragment, word: String) {
         a.binding.edit.setText(word)
-        a.binding.actionSearch.performClick()
+        TestApp.tap(a.binding.actionSearch)
         TestApp.await { f.binding!!.resultView.visibility == View.VISIBLE }
     }
 
@@ -114,7 +114,7 @@ class BookSearchTest {
         assertEquals("星河剑歌", book.name)
         assertEquals(listOf("星河"), HistoryManager.getHistoryBean().list)
         f.binding!!.recyclerview.textAt(0, R.id.title1)
-        f.binding!!.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(f.binding!!.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BookIntroduceActivity::class.java.name, next.component!!.className)
         assertEquals(book.id, next.getIntExtra("bookId", 0))
@@ -124,7 +124,7 @@ class BookSearchTest {
     @Test
     fun nothingFoundSaysSoAndEmptyWordIsRefused() {
         val (a, f) = openSearch()
-        a.binding.actionSearch.performClick()
+        TestApp.tap(a.binding.actionSearch)
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         assertTrue(HistoryManager.getHistoryBean().list.isEmpty())
         search(a, f, "没有这本书")
@@ -139,10 +139,10 @@ class BookSearchTest {
         (1..3).forEach { HistoryManager.insert("w$it") }
         val (_, f) = openSearch()
         assertEquals("w3", f.binding!!.historyRecyclerview.textAt(0, R.id.reg_btn_login).toString())
-        f.binding!!.imageView2.performClick()
+        TestApp.tap(f.binding!!.imageView2)
         idle()
         val dialog = f.childFragmentManager.findFragmentByTag("delHistory") as ConfirmDialog
-        dialog.requireView().findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(dialog.requireView().findViewById<View>(R.id.ok))
         idle()
         assertTrue(HistoryManager.getHistoryBean().list.isEmpty())
         assertTrue((f.binding!!.historyRecyclerview.adapter as SearchFragment.SearchHistoryAdapter).data.isEmpty())
@@ -158,10 +158,10 @@ class BookSearchTest {
         TestApp.await { f.listAdapter.data.isNotEmpty() }
         val rv = f.binding!!.recyclerview
         rv.textAt(0, R.id.title1)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("选好了(1)", f.binding!!.ok.text.toString())
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null)
-        f.binding!!.ok.performClick()
+        TestApp.tap(f.binding!!.ok)
         idle()
         val list = posted.single() as List<*>
         assertEquals(f.listAdapter.data[0].id, (list.single() as SJBeanDefault).book_info.id)
@@ -171,7 +171,7 @@ class BookSearchTest {
     /** The submit button ignores taps within 800 ms (wall clock) of the last one. */
     private fun tap(v: View) {
         Thread.sleep(850)
-        v.performClick()
+        TestApp.tap(v)
     }
 
     private fun login(owner: LifecycleOwner) {
@@ -217,7 +217,7 @@ class BookSearchTest {
         assertEquals("https://m.baidu.com/s?word=" + URLEncoder.encode(word, "utf-8"), shadowOf(web).lastLoadedUrl)
         assertEquals(word, a.binding.edit.text.toString())
         a.binding.edit.setText("")
-        a.binding.actionSearch.performClick()
+        TestApp.tap(a.binding.actionSearch)
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
     }
 

@@ -13,6 +13,7 @@ import io.legado.app.xnovel.work.dbtables.TBNovelBookUtil
 import io.legado.app.xnovel.work.fuckdata.ShudanBean
 import io.legado.app.xnovel.work.fuckdata.ShudanList
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.ui.fragments.clickTab
 import io.legado.app.xnovel.work.ui.fragments.search.SearchFragment
 import io.legado.app.xnovel.work.ui.wigets.cells.ShudanItemViewStyle1
 import org.junit.Assert.assertEquals
@@ -39,12 +40,12 @@ class ShudanTest {
     @Test
     fun openBooklistRecommendCollectComment() {
         val host = open(ShudanListActivity::class.java)
-        val cell = ShudanItemViewStyle1(host, null)
+        val cell = ShudanItemViewStyle1(host, null).also { host.addContentView(it, android.view.ViewGroup.LayoutParams(-1, -2)) }
         cell.bindData(ShudanBean().apply { id = 1; status = 1 })
-        cell.performClick()
+        TestApp.tap(cell)
         assertEquals("还未通过审核", ShadowToast.getTextOfLatestToast())
         cell.bindData(ShudanBean().apply { id = 1; status = 3 })
-        cell.performClick()
+        TestApp.tap(cell)
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ShudanIntroduceActivity::class.java.name, started.component?.className)
 
@@ -54,21 +55,21 @@ class ShudanTest {
         val header = a.binding.recyclerView3.adapter.let { a.binding.root.findViewById<TextView>(io.legado.app.R.id.title1) }
         assertEquals("开卷有益的好书", header.text.toString())
         val recommend = a.binding.root.findViewById<TextView>(io.legado.app.R.id.tv_recommend)
-        recommend.performClick()
+        TestApp.tap(recommend)
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
 
         loginAs(a, "lister1")
-        recommend.performClick()
+        TestApp.tap(recommend)
         TestApp.await { recommend.text.toString() == "推荐(1)" }
         val collect = a.binding.root.findViewById<TextView>(io.legado.app.R.id.tv_collect)
-        collect.performClick()
+        TestApp.tap(collect)
         TestApp.await { collect.text.toString() == "已收藏(1)" }
         assertEquals(listOf(1), mine(a, 99).map { it.id })
-        collect.performClick()
+        TestApp.tap(collect)
         TestApp.await { collect.text.toString() == "收藏(0)" }
         assertTrue(mine(a, 99).isEmpty())
 
-        a.binding.root.findViewById<View>(io.legado.app.R.id.tv_comment).performClick()
+        TestApp.tap(a.binding.root.findViewById<View>(io.legado.app.R.id.tv_comment))
         val comments = shadowOf(a).nextStartedActivity
         assertEquals(BookCommentActivity::class.java.name, comments.component?.className)
         assertEquals(BookCommentActivity.FormType.ShudanActivity_Seemore, comments.getSerializableExtra("formType"))
@@ -80,20 +81,20 @@ class ShudanTest {
         val create = open(ShudanCreateActivity::class.java)
         loginAs(create, "lister2")
         TBNovelBookUtil.saveIfNotExist(NovelBook().apply { id = 101; name = "星河剑歌"; author = "云中客" })
-        create.binding.tvAddSj.performClick()
+        TestApp.tap(create.binding.tvAddSj)
         val pick = open(ShudanCreateSJActivity::class.java, shadowOf(create).nextStartedActivity)
-        pick.binding.titleBarView.rightMenuText.performClick()
+        TestApp.tap(pick.binding.titleBarView.rightMenuText)
         assertEquals("请选择书籍", ShadowToast.getTextOfLatestToast())
         pick.binding.recyclerView3.layOut()
-        pick.binding.recyclerView3.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        pick.binding.titleBarView.rightMenuText.performClick()
+        TestApp.tap(pick.binding.recyclerView3.findViewHolderForAdapterPosition(0)!!.itemView)
+        TestApp.tap(pick.binding.titleBarView.rightMenuText)
         assertTrue(pick.isFinishing)
         TestApp.await { create.binding.recyclerview.adapter!!.itemCount == 1 }
 
-        create.binding.tvSave.performClick()
+        TestApp.tap(create.binding.tvSave)
         assertEquals("请输入书单标题", ShadowToast.getTextOfLatestToast())
         create.binding.etTitle.setText("我的收藏夹")
-        create.binding.tvSave.performClick()
+        TestApp.tap(create.binding.tvSave)
         TestApp.await { create.isFinishing }
         val draft = mine(create, 0).single()
         assertEquals("我的收藏夹", draft.title)
@@ -102,25 +103,27 @@ class ShudanTest {
         val list = open(ShudanListActivity::class.java)
         val drafts = list.cgFragment.fragment as ShudanListActivity.SdListFragment
         TestApp.await { drafts.listAdapter.data.size == 1 }
+        clickTab(list.binding.tabLayout, 1)
+        TestApp.awaitClock { list.binding.viewpager.scrollX == list.binding.viewpager.width } // the pager has slid to the drafts
         drafts.binding!!.recyclerview.layOut()
-        drafts.binding!!.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(drafts.binding!!.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView)
         val edit = open(ShudanCreateActivity::class.java, shadowOf(list).nextStartedActivity)
         assertEquals("我的收藏夹", edit.binding.etTitle.text.toString())
         TestApp.await { edit.binding.recyclerview.adapter!!.itemCount == 1 }
         // J-4 from search: the search opens in its pick mode; the picked results join the list
-        edit.binding.tvAddSearch.performClick()
+        TestApp.tap(edit.binding.tvAddSearch)
         val search = open(BookSearchActivity::class.java, shadowOf(edit).nextStartedActivity)
         val results = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
         search.binding.edit.setText("春深锦绣")
-        search.binding.actionSearch.performClick()
+        TestApp.tap(search.binding.actionSearch)
         TestApp.await { results.listAdapter.data.any { it.id == 201 } }
         results.binding!!.recyclerview.layOut()
         val row = results.listAdapter.data.indexOfFirst { it.id == 201 }
-        results.binding!!.recyclerview.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        results.binding!!.ok.performClick()
+        TestApp.tap(results.binding!!.recyclerview.findViewHolderForAdapterPosition(row)!!.itemView)
+        TestApp.tap(results.binding!!.ok)
         assertTrue(search.isFinishing)
         TestApp.await { edit.binding.recyclerview.adapter!!.itemCount == 2 }
-        edit.binding.tvPublish.performClick()
+        TestApp.tap(edit.binding.tvPublish)
         TestApp.await { edit.isFinishing }
         assertTrue(mine(edit, 0).isEmpty())
         val published = mine(edit, 1).single()

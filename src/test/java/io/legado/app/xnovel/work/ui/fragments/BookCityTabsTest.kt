@@ -31,11 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Book city tab (C-1 … C-7): the channels, the rank tab, "more", book cards and search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // tall enough to lay out every row of a section
 class BookCityTabsTest {
 
     /** Texts the user sees ([texts] lists hidden views too). */
@@ -54,7 +52,9 @@ class BookCityTabsTest {
         TestApp.await { f.listAdapter1.data.isNotEmpty() }
         assertEquals(listOf("hot", "ad", "like"), f.listAdapter1.data.map { it.key })
         assertEquals(1, f.listAdapter1.headerViewsCount)
-        TestApp.await { texts(f.requireView()).containsAll(listOf("热门推荐", "猜你喜欢", "星河剑歌")) }
+        TestApp.await { texts(f.requireView()).containsAll(listOf("热门推荐", "星河剑歌")) }
+        f.binding!!.recyclerview.scrollToPosition(f.listAdapter1.itemCount - 1) // the last section is below the fold
+        TestApp.await { texts(f.requireView()).contains("猜你喜欢") }
         // no section has more books than it shows, and the ad row shows its banner only
         assertFalse(shownTexts(f.requireView()).contains("更多"))
         // the server has no second page: loading more asks page 2 and leaves the sections as they are
@@ -94,7 +94,7 @@ class BookCityTabsTest {
         assertEquals(View.GONE, act.binding.loadingProgress.visibility)
         TestApp.await { act.binding.recyclerview.childCount == 2 }
 
-        act.binding.recyclerview.getChildAt(1).performClick()
+        TestApp.tap(act.binding.recyclerview.getChildAt(1))
         val detail = nextStarted()!!
         assertEquals(BookIntroduceActivity::class.java.name, detail.component!!.className)
         assertEquals(202, detail.getIntExtra("bookId", 0))
@@ -117,10 +117,10 @@ class BookCityTabsTest {
 
     @Test
     fun rankTabSwitchesRankTimeAndSex() { // C-4
-        val f = host(RankFragment(), visible = false)
+        val f = host(RankFragment())
         TestApp.await { f.rightAdapter.data.isNotEmpty() }
         assertEquals(listOf("星河剑歌"), f.rightAdapter.data.map { it.name })
-        f.binding!!.sexGirl.performClick()
+        TestApp.tap(f.binding!!.sexGirl)
         TestApp.await { f.rightAdapter.data.size == 2 }
         assertEquals(listOf("春深锦绣", "晚风知我意"), f.rightAdapter.data.map { it.name })
         clickTab(f.binding!!.tabLayout, 1)
@@ -134,13 +134,13 @@ class BookCityTabsTest {
 
     @Test
     fun bookCitySearchAndRankEvent() { // C-6
-        val f = host(NavTabScFragment(), visible = false)
+        val f = host(NavTabScFragment())
         val pager = f.binding!!.viewpager
         assertEquals(5, pager.adapter!!.count)
         LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(1, "shoucang"))
         TestApp.await { pager.currentItem == 3 }
 
-        f.binding!!.tvSearch.performClick()
+        TestApp.tap(f.binding!!.tvSearch)
         assertEquals(BookSearchActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
@@ -170,11 +170,11 @@ class BookCityTabsTest {
         assertTrue(newest.listAdapter!!.data.all { it.sex == 1 })
         TestApp.await { texts(newest.requireView()).contains("热血少年冒险记") }
 
-        f.binding!!.sexGirl.performClick()
+        TestApp.tap(f.binding!!.sexGirl)
         TestApp.await { newest.listAdapter!!.data.map { it.title }.contains("开卷有益的好书") }
         assertTrue(newest.listAdapter!!.data.all { it.sex == 2 })
 
-        f.binding!!.rbRecomm.performClick()
+        TestApp.tap(f.binding!!.rbRecomm)
         assertEquals(3, f.binding!!.viewpager.currentItem)
         val admin = f.adminFragment
         TestApp.awaitClock(stepMs = 50) { admin.listAdapter?.data?.isNotEmpty() == true }

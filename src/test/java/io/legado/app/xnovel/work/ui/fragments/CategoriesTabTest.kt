@@ -29,13 +29,13 @@ class CategoriesTabTest {
         assertEquals(listOf("古言", "现言"), all.rightAllAdapter.data.map { it.name })
         val tags = all.binding!!.tagRecycleView
         TestApp.await { tags.childCount == 2 }
-        tags.getChildAt(1).performClick()
+        TestApp.tap(tags.getChildAt(1))
         assertEquals(listOf("短篇"), all.rightAllAdapter.data.map { it.name })
-        tags.getChildAt(0).performClick()
+        TestApp.tap(tags.getChildAt(0))
 
         val grid: RecyclerView = all.binding!!.rightAllRecycleView
         TestApp.await { texts(grid).contains("现言") }
-        grid.getChildAt(1).performClick()
+        TestApp.tap(grid.getChildAt(1))
         val act = Robolectric.buildActivity(CategoryActivity::class.java, nextStarted()).setup().get()
         TestApp.await { act.binding.recyclerview.adapter!!.itemCount == 1 }
         assertEquals("现言", act.binding.actionBarView.titleView.text.toString())
@@ -49,12 +49,12 @@ class CategoriesTabTest {
 
     @Test
     fun categoryRankListsSwitchByRankTimeAndSex() { // E-3
-        val f = host(HomeCategoryRankFragment(), visible = false)
+        val f = host(HomeCategoryRankFragment())
         f.leftKey = "zuire"
         f.initLoadRightData()
         TestApp.await { f.rightAdapter.data.isNotEmpty() }
         assertEquals(listOf("星河剑歌"), f.rightAdapter.data.map { it.name })
-        f.binding!!.sexGirl.performClick()
+        TestApp.tap(f.binding!!.sexGirl)
         TestApp.await { f.rightAdapter.data.size == 2 }
         assertEquals(listOf("春深锦绣", "晚风知我意"), f.rightAdapter.data.map { it.name })
         f.leftKey = "wanjie"
@@ -67,7 +67,7 @@ class CategoriesTabTest {
     @Test
     fun searchEntryOpensSearch() { // E-4
         val fn = host(NavTabFnFragment())
-        fn.binding!!.ivSearch.performClick()
+        TestApp.tap(fn.binding!!.ivSearch)
         assertEquals(BookSearchActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }
