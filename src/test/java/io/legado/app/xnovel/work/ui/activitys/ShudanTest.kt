@@ -104,7 +104,8 @@ class ShudanTest {
         val drafts = list.cgFragment.fragment as ShudanListActivity.SdListFragment
         TestApp.await { drafts.listAdapter.data.size == 1 }
         clickTab(list.binding.tabLayout, 1)
-        TestApp.awaitClock { list.binding.viewpager.scrollX == list.binding.viewpager.width } // the pager has slid to the drafts
+        // the pager slides to the drafts in steps that a draw runs (computeScroll), which Robolectric never draws
+        TestApp.awaitClock { list.binding.viewpager.run { computeScroll(); scrollX == width } }
         drafts.binding!!.recyclerview.layOut()
         TestApp.tap(drafts.binding!!.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView)
         val edit = open(ShudanCreateActivity::class.java, shadowOf(list).nextStartedActivity)
