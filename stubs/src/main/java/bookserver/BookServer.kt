@@ -158,6 +158,13 @@ class BookServer {
     @Synchronized fun addNotice(userId: Int, title: String, content: String, bookId: Int = 0) =
         users[userId]?.let { notify(it, title, content, bookId) }
 
+    /** Test hook: the catalogue gains a book like [like] under a new id and [name] (lists longer than a page). */
+    @Synchronized fun addBook(like: Int, name: String): Int {
+        val id = books.keys.max() + 1
+        books[id] = Book(books.getValue(like).j.with("id" to id, "name" to name), books.getValue(like).chapters)
+        return id
+    }
+
     /** Test hook: the service answers a feedback entry (the author gets a notice). */
     @Synchronized fun replyFeedback(id: Int, reply: String) {
         val f = feedback.find { it.getIntValue("id") == id } ?: return

@@ -34,8 +34,6 @@ class CommentsListFlow2Adapter(val context: AppCompatActivity, list: MutableList
             OkApi.bookTalk_like(item.id, context) {
                 item.like_count += 1
                 item.is_like = true
-                // Rebinding resets isEnabled nowhere, so a recycled view can stay disabled for
-                // another row.
                 loveIcon.isEnabled = false
                 // The position is read when the callback runs, so it follows the row if items have
                 // moved in the meantime.
@@ -44,6 +42,8 @@ class CommentsListFlow2Adapter(val context: AppCompatActivity, list: MutableList
         }
         // A zero count shows no number, only the icon.
         loveIcon.text = if (item.like_count == 0) "" else item.like_count.toString()
+        // A recycled row may hold another comment's disabled heart: the heart follows this comment.
+        loveIcon.isEnabled = !item.is_like
         loveIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             if (item.is_like) {

@@ -68,7 +68,6 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
         initBinding()
         loadBookInfo()
         loadCommentsList()
-        loadRecommendBooksList()
     }
 
     private fun initLiveBus() {
@@ -248,6 +247,8 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
             // Stores the same object that the click handlers below use as item.book. This keeps
             // the flag set by the remove dialog in step with the join check at the menu button.
             novelBook = item.book
+            //同类推荐: 按这本书的分类
+            loadRecommendBooksList()
 
             //显示加入书架状态
             refreshJoinButton()
@@ -481,7 +482,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
     val writeListAdapter = FuckDetailWriteListAdapter(R.layout.nv_aditem_fuckcell_detail_write, arrayListOf())
     val recommentListAdapter = FuckDetailRecommendListAdapter(R.layout.nv_aditem_fuckcell_detail_recommend, arrayListOf())
     private fun loadRecommendBooksList() {
-        OkApi.category_similar(1, bookId, this) { item ->
+        OkApi.category_similar(novelBook!!.category_id, bookId, this) { item ->
             binding.nvIntroduceRecommentlist.apply {
                 recommentListAdapter.replaceData(item.list)
                 // The refresh button only makes sense when there are items, so it is hidden

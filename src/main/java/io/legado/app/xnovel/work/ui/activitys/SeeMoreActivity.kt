@@ -35,6 +35,9 @@ class SeeMoreActivity:CoreBaseActivity<NovelSeemoreBinding>() {
     @Autowired(name = "r_type")
     var r_type:String=""
 
+    // Set when a page arrives shorter than the page size: there is nothing after it.
+    private var lastPage = false
+
     override fun initView() {
         binding.apply {
             actionBarView.titleView.text = title
@@ -48,12 +51,12 @@ class SeeMoreActivity:CoreBaseActivity<NovelSeemoreBinding>() {
                 var isLoading = false
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // 停止滚动时加载下一页
-                    if (!isLoading && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!isLoading && !lastPage && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         isLoading = true
                         val pageSize = 10
                         // The page is derived from the loaded item count, with a fixed page size
-                        // of 10. For example, 20 items gives page 3. A short last page, such as 25
-                        // items, gives page 3 again, and those items are appended a second time.
+                        // of 10. For example, 20 items gives page 3. A short page is the last one,
+                        // so no page is asked after it.
                         var page = adapter.data.size
                         page = page / pageSize + 1
                         // This fires on every scroll stop, not only when the list reaches its end.
@@ -64,6 +67,7 @@ class SeeMoreActivity:CoreBaseActivity<NovelSeemoreBinding>() {
                             owner
                         ) {
                             isLoading = false
+                            lastPage = it.list.size < pageSize
                             adapter.addData(it.list)
                         }
                     }
@@ -80,6 +84,7 @@ class SeeMoreActivity:CoreBaseActivity<NovelSeemoreBinding>() {
             ) {
                 loadingProgress.isGone=true
                 recyclerview.isVisible=true
+                lastPage = it.list.size < 10
                 adapter.replaceData(it.list)
             }
 

@@ -53,17 +53,14 @@ class ReadSartDialog(
             val icon = currentBook?.icon ?: ""
             GlideImageLoader.load(icon, image)
             title.text = currentBook?.name ?: ""
-            // Initial label text shows 6, independent of the rating bar's starting value, until
-            // the bar changes.
-            this.score.text = "您的评分: 6分"
+            // The label shows the bar's progress (two steps a star), the score that OK sends.
+            this.score.text = "您的评分: ${rating.progress}分"
             rating.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-                this.score.text = "您的评分: ${rating.toInt()}分"
+                this.score.text = "您的评分: ${ratingBar.progress}分"
             }
             ok.setOnClickListener {
                 LoggerUtil.out("rating.progress=${rating.progress}")
-                // Submits rating.progress, which is the step count rather than the star value, so
-                // it can differ from the label when the bar's step size is not one; a null book
-                // sends id 0.
+                // Submits rating.progress, the score the label shows; a null book sends id 0.
                 OkApi.bookAttr_star(
                     currentBook?.id ?: 0,
                     rating.progress,

@@ -83,6 +83,7 @@ class HomeCategoryAllFragment : CoreBaseFragment<FragmentHomeCategoryAllBinding>
                         sex =2
                     }
                     currentSexPosition = position
+                    currentIndex = 0
                     // This plays only the refresh animation; loadData below does the real fetch,
                     // and its callback calls finishRefresh to stop it.
                     smartRefreshLayout.autoRefreshAnimationOnly()
@@ -124,9 +125,8 @@ class HomeCategoryAllFragment : CoreBaseFragment<FragmentHomeCategoryAllBinding>
         OkApi.category_tag_list(sex.toString(),this){
             tagsList = it.list
             getBinding()?.smartRefreshLayout?.finishRefresh()
-            // currentIndex is not reset when the sex tab changes, so a tag index chosen under one
-            // sex is reused for the new list; an index past the end of that list throws, and an
-            // empty list always throws.
+            // currentIndex starts at the first group when the sex tab changes; an empty list
+            // throws.
             rightAllAdapter.replaceData(tagsList[currentIndex].list)
             tagAdapter.replaceData(tagsList)
         }

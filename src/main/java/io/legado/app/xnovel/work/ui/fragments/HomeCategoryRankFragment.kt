@@ -111,7 +111,7 @@ class HomeCategoryRankFragment : CoreBaseFragment<HomeCategoryTabRankBinding>() 
         }
         //上拉加载
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // Page number assumes pages of 10 items: with 25 items loaded this asks for page 3 (25
+            // Page number assumes pages of 10 items: with 20 items loaded this asks for page 3 (20
             // / 10 + 1). The appended page is not scrolled to and no refresh animation is started.
             initLoadRightData(rightAdapter.data.size / 10 + 1, replaceData = false, scrollToTop = false, showPullAnim = false)
         }
@@ -132,6 +132,8 @@ class HomeCategoryRankFragment : CoreBaseFragment<HomeCategoryTabRankBinding>() 
             // pull-down and pull-up.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
+            // A short page is the last one: pulling up asks for no page after it.
+            binding?.smartRefreshLayout?.setEnableLoadMore(it.list.size >= 10)
             // Page 1 replaces the list while later pages append to it; the caller chooses which.
             if (replaceData) {
                 rightAdapter.replaceData(it.list)

@@ -16,6 +16,7 @@ import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.RespUser
 import io.legado.app.xnovel.work.fuckdata.BookTalkBean
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.ui.wigets.cells.CommentStyleView
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,11 +86,23 @@ class BookCommentTest {
         b.binding.smartRefreshLayout.autoLoadMore()
         TestApp.awaitClock(stepMs = 50) { b.comments.data.size == minOf(20, before + 12) }
         TestApp.awaitClock(stepMs = 50) { b.binding.smartRefreshLayout.state == RefreshState.None } // the footer has slid back
+        // I-5: like the second row's comment; its heart is off for that comment only
+        val rv = b.binding.recyclerview
+        rv.layOut()
+        val heart = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_cmt_love)
+        TestApp.tap(heart)
+        TestApp.await { b.comments.data[1].is_like }
         // the header's sort switch: 最热 (like count) → 最新 (newest first)
         b.binding.recyclerview.layOut()
         b.binding.recyclerview.findViewById<View>(R.id.sort_layout).performClick()
         TestApp.awaitClock(stepMs = 50) { b.comments.data.firstOrNull()?.content == "评论12" }
         assertEquals("最新", b.binding.recyclerview.findViewById<TextView>(R.id.textView45).text.toString())
+        // the rows are bound again: each heart follows the comment it shows, and another comment takes a like
+        rv.layOut()
+        val other = b.comments.data[rv.getChildAdapterPosition(rv.findContainingItemView(heart)!!) - b.comments.headerLayoutCount]
+        assertTrue(!other.is_like && heart.isEnabled)
+        TestApp.tap(heart)
+        TestApp.await { other.is_like }
     }
 
     @Test
@@ -134,6 +147,13 @@ class BookCommentTest {
         row.findViewById<TextView>(R.id.expand_comments_more).performClick()
         TestApp.await { a.comments.data[0].replaylist.size == 1 }
         assertEquals("同意", a.comments.data[0].replaylist[0].content)
+        // I-5: a liked reply's cell, bound to another comment, has its heart on again
+        a.binding.recyclerview.layOut()
+        val cell = a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CommentStyleView>(R.id.cell)
+        TestApp.tap(cell.love)
+        TestApp.await { a.comments.data[0].replaylist[0].is_like }
+        cell.bindData(a, a.comments.data[0])
+        assertTrue(cell.love.isEnabled)
 
         row.findViewById<View>(R.id.tv_cmt_love).performClick()
         TestApp.await { a.comments.data[0].is_like }

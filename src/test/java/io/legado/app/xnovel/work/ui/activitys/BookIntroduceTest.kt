@@ -2,6 +2,7 @@ package io.legado.app.xnovel.work.ui.activitys
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -52,6 +53,7 @@ class BookIntroduceTest {
         assertTrue(a.binding.nvIntroduceChapterwithcomment.chapterTime.text.startsWith("最近更新:"))
         assertNotNull(TBHistoryUtil.findItemById(201))
         TestApp.await { a.recommentListAdapter.data.isNotEmpty() }
+        assertTrue(a.recommentListAdapter.data.all { it.category_id == 3 }) // H-2: similar to 古言, the book's own category
 
         // H-3: the preview shows at most 3 comments; "写评论" opens the full list
         loginAs(a, "detail14")
@@ -99,7 +101,10 @@ class BookIntroduceTest {
         a.binding.nvIntroduceHead.tvScoreDf.performClick()
         a.supportFragmentManager.executePendingTransactions()
         val star = a.supportFragmentManager.findFragmentByTag("showReadSartDialog")!!.requireView()
+        val score = star.findViewById<android.widget.TextView>(R.id.score)
+        assertEquals("您的评分: 0分", score.text.toString()) // H-7: the label shows what OK sends
         star.findViewById<androidx.appcompat.widget.AppCompatRatingBar>(R.id.rating).progress = 2
+        assertEquals("您的评分: 2分", score.text.toString())
         star.findViewById<View>(R.id.ok).performClick()
         TestApp.await { info(a, 202).book.star < amway.star }
 
@@ -130,6 +135,8 @@ class BookIntroduceTest {
         sources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val reader = shadowOf(a).nextStartedActivity
         assertEquals(PureReadBookActivity::class.java.name, reader.component?.className)
+        // an open reader takes the next intent (onNewIntent) instead of a second reader starting
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.packageManager.getActivityInfo(reader.component!!, 0).launchMode)
         assertEquals(a.novelBook!!.first_chapter_id, reader.getIntExtra("chapter_id", 0))
         assertTrue(SpBookStatusManager.checkBookStatus(101))
         // with a source recorded, read now goes straight to the reader

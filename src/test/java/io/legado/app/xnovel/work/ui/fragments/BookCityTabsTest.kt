@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.legado.app.TestApp
@@ -98,6 +99,20 @@ class BookCityTabsTest {
         val detail = nextStarted()!!
         assertEquals(BookIntroduceActivity::class.java.name, detail.component!!.className)
         assertEquals(202, detail.getIntExtra("bookId", 0))
+
+        // C-3 load-more: every page arrives once, and none is asked after the short last page
+        withLongCatalogue {
+            ARouterUtil.startActivity("/activity/SeeMoreActivity", Bundle().apply { putString("channel", "1"); putString("r_type", "hot") })
+            val boy = Robolectric.buildActivity(SeeMoreActivity::class.java, nextStarted()).setup().get()
+            TestApp.await { boy.adapter.data.size == 10 }
+            repeat(2) { // a swipe past the end, twice
+                boy.binding.recyclerview.smoothScrollBy(0, 100000)
+                TestApp.awaitClock { boy.binding.recyclerview.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+                TestApp.settle()
+            }
+            assertEquals(12, boy.adapter.data.map { it.id }.distinct().size)
+            assertEquals(12, boy.adapter.data.size)
+        }
     }
 
     @Test
@@ -130,6 +145,19 @@ class BookCityTabsTest {
         TestApp.await { f.rightAdapter.data.size == 1 }
         assertEquals("wanjie", f.getLeftKey())
         assertEquals("春深锦绣", f.rightAdapter.data[0].name)
+
+        // C-4 pull-up: every page arrives once, and none is asked after the short last page
+        withLongCatalogue {
+            LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(1, "zuire"))
+            TestApp.await { f.rightAdapter.data.size == 10 }
+            repeat(2) {
+                f.binding!!.smartRefreshLayout.autoLoadMore()
+                TestApp.awaitClock { f.binding!!.smartRefreshLayout.state == RefreshState.None }
+                TestApp.settle()
+            }
+            assertEquals(12, f.rightAdapter.data.map { it.id }.distinct().size)
+            assertEquals(12, f.rightAdapter.data.size)
+        }
     }
 
     @Test
@@ -179,6 +207,6 @@ class BookCityTabsTest {
         val admin = f.adminFragment
         TestApp.awaitClock(stepMs = 50) { admin.listAdapter?.data?.isNotEmpty() == true }
         assertTrue(admin.listAdapter is SdSubListFragment.SudanTuiJianAdapter)
-        assertEquals(listOf("热血少年冒险记"), admin.listAdapter!!.data.map { it.title })
+        assertEquals(listOf("开卷有益的好书"), admin.listAdapter!!.data.map { it.title }) // 女生 applies to every page
     }
 }

@@ -31,6 +31,12 @@ class CategoriesTabTest {
         TestApp.await { tags.childCount == 2 }
         tags.getChildAt(1).performClick()
         assertEquals(listOf("短篇"), all.rightAllAdapter.data.map { it.name })
+        // the second group chosen under 女: 男 starts at its own first group
+        clickTab(all.binding!!.allTabLayout, 0)
+        TestApp.await { all.tagAdapter.data.size == 1 }
+        assertEquals(listOf("玄幻", "都市"), all.rightAllAdapter.data.map { it.name })
+        clickTab(all.binding!!.allTabLayout, 1)
+        TestApp.await { all.tagAdapter.data.size == 2 }
         tags.getChildAt(0).performClick()
 
         val grid: RecyclerView = all.binding!!.rightAllRecycleView
@@ -62,6 +68,20 @@ class CategoriesTabTest {
         assertEquals("all", f.getTopKey())
         TestApp.await { f.rightAdapter.data.size == 1 }
         assertEquals("春深锦绣", f.rightAdapter.data[0].name)
+
+        // E-3 pull-up: every page arrives once, and none is asked after the short last page
+        withLongCatalogue {
+            f.leftKey = "zuire"
+            f.binding!!.sexBoy.performClick()
+            TestApp.await { f.rightAdapter.data.size == 10 }
+            repeat(2) {
+                f.binding!!.smartRefreshLayout.autoLoadMore()
+                TestApp.awaitClock { f.binding!!.smartRefreshLayout.state == RefreshState.None }
+                TestApp.settle()
+            }
+            assertEquals(12, f.rightAdapter.data.map { it.id }.distinct().size)
+            assertEquals(12, f.rightAdapter.data.size)
+        }
     }
 
     @Test

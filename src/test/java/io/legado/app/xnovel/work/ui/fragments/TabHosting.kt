@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import bookserver.BookServer
 import com.flyco.tablayout.CommonTabLayout
+import io.legado.app.TestApp
+import io.legado.app.xnovel.work.utils.SPUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,3 +36,10 @@ fun clickTab(tabs: CommonTabLayout, i: Int) {
 }
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity
+
+/** Runs [block] against a second book server whose catalogue holds 11 more boy books like 星河剑歌: 12 books, a page and a short page. */
+fun withLongCatalogue(block: () -> Unit) {
+    val big = BookServer().apply { start(); repeat(11) { addBook(101, "星河剑歌${it + 2}") } }
+    SPUtil.put_sp_config_http_host(big.baseUrl)
+    try { block() } finally { SPUtil.put_sp_config_http_host(TestApp.server.baseUrl); big.stop() }
+}

@@ -267,6 +267,8 @@ class RankFragment : CoreBaseFragment<NvFragmentScRankBinding>() {
             // serves pull-to-refresh, tab switches and paging alike.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
+            // A short page is the last one: pulling up asks for no page after it.
+            binding?.smartRefreshLayout?.setEnableLoadMore(it.list.size >= 10)
             if (replaceData) {
                 rightAdapter.replaceData(it.list)
             } else {

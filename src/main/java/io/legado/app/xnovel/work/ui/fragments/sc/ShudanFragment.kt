@@ -59,11 +59,12 @@ class ShudanFragment : CoreBaseFragment<NvFragmentScShudanBinding>() {
             groupChannel.setOnCheckedChangeListener { group, checkedId ->
                 viewpager.currentItem = groupChannel.getIndexById(checkedId)
             }
-            // Only the visible list is reloaded; the other pages keep their old sexy value until
-            // the sex group changes while they are shown.
+            // Every page takes the new sex and reloads, not only the one shown.
             groupSex.setOnCheckedChangeListener { group, checkedId ->
-                tabList[viewpager.currentItem].sexy = getSexKey()
-                tabList[viewpager.currentItem].refresh()
+                tabList.forEach {
+                    it.sexy = getSexKey()
+                    it.refresh()
+                }
             }
         }
     }

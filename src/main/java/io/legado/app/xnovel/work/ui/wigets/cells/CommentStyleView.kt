@@ -59,6 +59,8 @@ class CommentStyleView(context: Context, attr: AttributeSet?) : FrameLayout(cont
         )
         // A zero count shows no number rather than "0"; any other count is shown as is.
         love.text = if (bean.like_count == 0) "" else bean.like_count.toString()
+        // A recycled row may hold another comment's disabled heart: the heart follows this comment.
+        love.isEnabled = !bean.is_like
 
         if (canLoveClick) {
             // Repeated taps within 800 ms are dropped, which keeps a double tap from sending two
@@ -75,8 +77,7 @@ class CommentStyleView(context: Context, attr: AttributeSet?) : FrameLayout(cont
                     // new count and the liked state.
                     bean.like_count++
                     bean.is_like = true
-                    // Disabling the view stops further likes in this row; nothing in this view
-                    // enables it again.
+                    // Disabling the view stops further likes in this row until it is bound again.
                     love.isEnabled = false
                     love.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0,
