@@ -86,20 +86,21 @@ class BookCommentTest {
         b.binding.smartRefreshLayout.autoLoadMore()
         TestApp.awaitClock(stepMs = 50) { b.comments.data.size == minOf(20, before + 12) }
         TestApp.awaitClock(stepMs = 50) { b.binding.smartRefreshLayout.state == RefreshState.None } // the footer has slid back
-        // I-5: like the second row's comment; its heart is off for that comment only
-        val rv = b.binding.recyclerview
-        rv.layOut()
-        val heart = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_cmt_love)
-        TestApp.tap(heart)
-        TestApp.await { b.comments.data[1].is_like }
         // the header's sort switch: 最热 (like count) → 最新 (newest first)
         b.binding.recyclerview.layOut()
         b.binding.recyclerview.findViewById<View>(R.id.sort_layout).performClick()
         TestApp.awaitClock(stepMs = 50) { b.comments.data.firstOrNull()?.content == "评论12" }
         assertEquals("最新", b.binding.recyclerview.findViewById<TextView>(R.id.textView45).text.toString())
-        // the rows are bound again: each heart follows the comment it shows, and another comment takes a like
-        rv.layOut()
-        val other = b.comments.data[rv.getChildAdapterPosition(rv.findContainingItemView(heart)!!) - b.comments.headerLayoutCount]
+        // I-5: like one comment, scroll on: the row that held its heart shows another comment, which takes a like
+        val rv = b.binding.recyclerview
+        rv.scrollToPosition(2)
+        TestApp.awaitClock { rv.findViewHolderForAdapterPosition(2) != null }
+        val heart = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_cmt_love)
+        TestApp.tap(heart)
+        TestApp.await { b.comments.data[1].is_like }
+        // scroll on until the row that held this heart shows another comment
+        TestApp.awaitClock { rv.scrollBy(0, 20); rv.findContainingItemView(heart)?.let { rv.getChildAdapterPosition(it) > 2 } == true }
+        val other = b.comments.data[rv.getChildAdapterPosition(rv.findContainingItemView(heart)!!) - b.comments.headerViewsCount]
         assertTrue(!other.is_like && heart.isEnabled)
         TestApp.tap(heart)
         TestApp.await { other.is_like }

@@ -6,6 +6,7 @@ import io.legado.app.TestApp
 import io.legado.app.xnovel.work.ui.activitys.BookSearchActivity
 import io.legado.app.xnovel.work.ui.activitys.CategoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,7 @@ class CategoriesTabTest {
 
     @Test
     fun categoryRankListsSwitchByRankTimeAndSex() { // E-3
-        val f = host(HomeCategoryRankFragment(), visible = false)
+        val f = host(HomeCategoryRankFragment())
         f.leftKey = "zuire"
         f.initLoadRightData()
         TestApp.await { f.rightAdapter.data.isNotEmpty() }
@@ -73,12 +74,11 @@ class CategoriesTabTest {
         withLongCatalogue {
             f.leftKey = "zuire"
             f.binding!!.sexBoy.performClick()
-            TestApp.await { f.rightAdapter.data.size == 10 }
-            repeat(2) {
-                f.binding!!.smartRefreshLayout.autoLoadMore()
-                TestApp.awaitClock { f.binding!!.smartRefreshLayout.state == RefreshState.None }
-                TestApp.settle()
-            }
+            val srl = f.binding!!.smartRefreshLayout
+            TestApp.awaitClock { f.rightAdapter.data.size == 10 && srl.state == RefreshState.None }
+            srl.autoLoadMore()
+            TestApp.awaitClock { f.rightAdapter.data.size > 10 && srl.state == RefreshState.None }
+            assertFalse(srl.autoLoadMore()) // no pull-up starts after the short page
             assertEquals(12, f.rightAdapter.data.map { it.id }.distinct().size)
             assertEquals(12, f.rightAdapter.data.size)
         }
