@@ -73,7 +73,7 @@ class CategoriesTabTest {
         // E-3 pull-up: every page arrives once, and none is asked after the short last page
         withLongCatalogue {
             f.leftKey = "zuire"
-            f.binding!!.sexBoy.performClick()
+            TestApp.tap(f.binding!!.sexBoy)
             val srl = f.binding!!.smartRefreshLayout
             TestApp.awaitClock { f.rightAdapter.data.size == 10 && srl.state == RefreshState.None }
             srl.autoLoadMore()
