@@ -16,6 +16,7 @@ import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.RespUser
 import io.legado.app.xnovel.work.fuckdata.BookTalkBean
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.ui.wigets.cells.CommentStyleView
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -90,6 +91,19 @@ class BookCommentTest {
         TestApp.tap(b.binding.recyclerview.findViewById<View>(R.id.sort_layout))
         TestApp.awaitClock(stepMs = 50) { b.comments.data.firstOrNull()?.content == "评论12" }
         assertEquals("最新", b.binding.recyclerview.findViewById<TextView>(R.id.textView45).text.toString())
+        // I-5: like one comment, scroll on: the row that held its heart shows another comment, which takes a like
+        val rv = b.binding.recyclerview
+        rv.scrollToPosition(2)
+        TestApp.awaitClock { rv.findViewHolderForAdapterPosition(2) != null }
+        val heart = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_cmt_love)
+        TestApp.tap(heart)
+        TestApp.await { b.comments.data[1].is_like }
+        // scroll on until the row that held this heart shows another comment
+        TestApp.awaitClock { rv.scrollBy(0, 20); rv.findContainingItemView(heart)?.let { rv.getChildAdapterPosition(it) > 2 } == true }
+        val other = b.comments.data[rv.getChildAdapterPosition(rv.findContainingItemView(heart)!!) - b.comments.headerViewsCount]
+        assertTrue(!other.is_like && heart.isEnabled)
+        TestApp.tap(heart)
+        TestApp.await { other.is_like }
     }
 
     @Test
@@ -134,6 +148,13 @@ class BookCommentTest {
         TestApp.tap(row.findViewById<TextView>(R.id.expand_comments_more))
         TestApp.await { a.comments.data[0].replaylist.size == 1 }
         assertEquals("同意", a.comments.data[0].replaylist[0].content)
+        // I-5: a liked reply's cell, bound to another comment, has its heart on again
+        a.binding.recyclerview.layOut()
+        val cell = a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CommentStyleView>(R.id.cell)
+        TestApp.tap(cell.love)
+        TestApp.await { a.comments.data[0].replaylist[0].is_like }
+        cell.bindData(a, a.comments.data[0])
+        assertTrue(cell.love.isEnabled)
 
         TestApp.tap(a.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_cmt_love))
         TestApp.await { a.comments.data[0].is_like }

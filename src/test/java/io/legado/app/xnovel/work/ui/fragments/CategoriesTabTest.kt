@@ -6,6 +6,7 @@ import io.legado.app.TestApp
 import io.legado.app.xnovel.work.ui.activitys.BookSearchActivity
 import io.legado.app.xnovel.work.ui.activitys.CategoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,12 @@ class CategoriesTabTest {
         TestApp.await { tags.childCount == 2 }
         TestApp.tap(tags.getChildAt(1))
         assertEquals(listOf("短篇"), all.rightAllAdapter.data.map { it.name })
+        // the second group chosen under 女: 男 starts at its own first group
+        clickTab(all.binding!!.allTabLayout, 0)
+        TestApp.await { all.tagAdapter.data.size == 1 }
+        assertEquals(listOf("玄幻", "都市"), all.rightAllAdapter.data.map { it.name })
+        clickTab(all.binding!!.allTabLayout, 1)
+        TestApp.await { all.tagAdapter.data.size == 2 }
         TestApp.tap(tags.getChildAt(0))
 
         val grid: RecyclerView = all.binding!!.rightAllRecycleView
@@ -62,6 +69,19 @@ class CategoriesTabTest {
         assertEquals("all", f.getTopKey())
         TestApp.await { f.rightAdapter.data.size == 1 }
         assertEquals("春深锦绣", f.rightAdapter.data[0].name)
+
+        // E-3 pull-up: every page arrives once, and none is asked after the short last page
+        withLongCatalogue {
+            f.leftKey = "zuire"
+            TestApp.tap(f.binding!!.sexBoy)
+            val srl = f.binding!!.smartRefreshLayout
+            TestApp.awaitClock { f.rightAdapter.data.size == 10 && srl.state == RefreshState.None }
+            srl.autoLoadMore()
+            TestApp.awaitClock { f.rightAdapter.data.size > 10 && srl.state == RefreshState.None }
+            assertFalse(srl.autoLoadMore()) // no pull-up starts after the short page
+            assertEquals(12, f.rightAdapter.data.map { it.id }.distinct().size)
+            assertEquals(12, f.rightAdapter.data.size)
+        }
     }
 
     @Test
