@@ -1,8 +1,9 @@
 package io.legado.app.ad
 
 import android.content.Intent
-import android.widget.FrameLayout
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import io.legado.app.TestApp
 import io.legado.app.xnovel.core.CoreAppConfig
 import io.legado.app.xnovel.core.CoreInitUtil
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
@@ -65,9 +67,11 @@ class AdManagerTest {
         assertEquals(2, adapter.realCount)
 
         fun click(i: Int): Intent? {
-            val holder = adapter.onCreateHolder(FrameLayout(activity), 0)
-            adapter.onBindView(holder, adapter.getData(i), i, adapter.realCount)
-            holder.adView.imageView.performClick()
+            bannerView.banner.setCurrentItem(bannerView.banner.startPosition + i, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            val pages = bannerView.banner.viewPager2.getChildAt(0) as RecyclerView
+            val holder = pages.findViewHolderForAdapterPosition(bannerView.banner.currentItem) as BannerAdView.ImageAdapter.BannerViewHolder
+            TestApp.tap(holder.adView.imageView)
             return nextStarted()
         }
         val detail = click(0)!!

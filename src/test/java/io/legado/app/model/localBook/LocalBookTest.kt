@@ -79,7 +79,7 @@ class LocalBookTest {
             ShadowToast.reset()
             menu.show(host.supportFragmentManager, "more")
             host.supportFragmentManager.executePendingTransactions()
-            menu.requireView().findViewById<View>(id).performClick()
+            TestApp.tap(menu.requireView().findViewById<View>(id))
             host.supportFragmentManager.executePendingTransactions()
             if (id != R.id.ib_top) assertEquals("本地TXT不支持该功能", ShadowToast.getTextOfLatestToast())
         }
@@ -92,10 +92,12 @@ class LocalBookTest {
         TestApp.await { ReadBook.curTextChapter != null }
         assertEquals("第1章 出发", ReadBook.curTextChapter!!.title)
         assertTrue(ReadBook.curTextChapter!!.pages.joinToString("") { it.text }.contains("清晨，他推开了门。"))
+        a.showActionMenu()
+        TestApp.awaitClock(5) { a.binding.readMenu.visibility == View.VISIBLE }
         listOf(a.binding.readMenu.bottomView.bvComment, a.binding.readMenu.bottomView.bvTabCache,
             a.binding.readMenu.topView.barViewShare).forEach {
             ShadowToast.reset()
-            it.performClick()
+            TestApp.tap(it)
             assertEquals("本地TXT不支持该功能", ShadowToast.getTextOfLatestToast())
         }
         assertNull(nextStarted())

@@ -98,20 +98,20 @@ class BookDownloadTest {
             return d.requireView()
         }
 
-        dialog().findViewById<View>(R.id.textView37).performClick()
+        TestApp.tap(dialog().findViewById<View>(R.id.textView37))
         runStartedService()
         assertEquals(list.drop(1).map { it.title }, BookDownloadService.bookChapterList!!.map { it.title })
         TestApp.await(30) { !BookDownloadService.isDownloading }
         assertTrue(LoadUtil.isExistsAndHasContent(book, list[2]))
         assertTrue(!LoadUtil.isExists(book, list[0]))
 
-        dialog().findViewById<View>(R.id.textView38).performClick()
+        TestApp.tap(dialog().findViewById<View>(R.id.textView38))
         runStartedService()
         TestApp.await(30) { !BookDownloadService.isDownloading }
         list.forEach { assertTrue(LoadUtil.isExistsAndHasContent(book, it)) }
 
         val d = dialog()
-        d.findViewById<View>(R.id.textView40).performClick()
+        TestApp.tap(d.findViewById<View>(R.id.textView40))
         activity.supportFragmentManager.executePendingTransactions()
         assertNull(activity.supportFragmentManager.findFragmentByTag("download"))
         assertNull(shadowOf(app).nextStartedService)

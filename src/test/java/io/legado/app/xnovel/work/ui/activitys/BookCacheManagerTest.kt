@@ -25,11 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** O-3: the cache manager lists each cached book with its sources, expands, clears one and all. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp")
 class BookCacheManagerTest {
 
     private fun cache(name: String, source: String, chapters: Int) {
@@ -41,7 +39,7 @@ class BookCacheManagerTest {
 
     private fun BookCacheManagerActivity.confirm() {
         val d = supportFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment
-        d.requireView().findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(d.requireView().findViewById<View>(R.id.ok))
     }
 
     @Test
@@ -67,7 +65,7 @@ class BookCacheManagerTest {
         fun row() = rowOrNull()!!
         val inner = row().findViewById<View>(R.id.recyclerView2)
         assertFalse(inner.isShown)
-        row().findViewById<View>(R.id.textView28).performClick()
+        TestApp.tap(row().findViewById<View>(R.id.textView28))
         TestApp.awaitClock { row().findViewById<View>(R.id.recyclerView2).isShown && texts(row()).any { it.startsWith("总缓存：") } }
         val sources = row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView2)
         assertEquals(setOf("主站-源", "备用站-源"), texts(sources).filter { it.endsWith("-源") }.toSet())
@@ -76,14 +74,14 @@ class BookCacheManagerTest {
             .map { it.findViewById<TextView>(R.id.textView30).text.toString() }
         assertEquals(listOf("备用站-源"), marked)
 
-        row().findViewById<View>(R.id.textView29).performClick()
+        TestApp.tap(row().findViewById<View>(R.id.textView29))
         a.supportFragmentManager.executePendingTransactions()
         a.confirm()
         TestApp.awaitClock { a.adapter.data.map { it.fileName } == listOf("缓存乙") }
         assertFalse(BookHelp.getBookCacheFile(Book(name = "缓存甲")).exists())
         assertTrue(BookHelp.getBookCacheFile(Book(name = "缓存乙")).exists())
 
-        a.binding.actionBarView.rightMenuText.performClick()
+        TestApp.tap(a.binding.actionBarView.rightMenuText)
         a.supportFragmentManager.executePendingTransactions()
         a.confirm()
         TestApp.awaitClock { a.adapter.data.isEmpty() && !BookDownLoadManager.getBookCacheFile().exists() }

@@ -20,13 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** P-1: import local TXT books from the scan tab and the folders tab onto the shelf. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp")
 class ImportLocalFileTest {
     private val root: File = Environment.getExternalStorageDirectory().apply { mkdirs() }
 
@@ -60,11 +58,11 @@ class ImportLocalFileTest {
         TestApp.awaitClock { a.supportFragmentManager.fragments.any { it is SmartScanFileFragment } && scan().childCount == 2 }
         assertEquals(setOf("星海.txt", "深处.txt"), scan().rows().map { it.tvTitle.text.toString() }.toSet())
         assertFalse(a.binding.btnImport.isEnabled)
-        scan().row("星海.txt").checkboxSelect.performClick()
+        TestApp.tap(scan().row("星海.txt").checkboxSelect)
         assertEquals("导入书架(1)", a.binding.btnImport.text.toString())
         assertTrue(a.binding.btnImport.isEnabled)
 
-        a.binding.btnImport.performClick()
+        TestApp.tap(a.binding.btnImport)
         val url = Uri.fromFile(big).toString()
         TestApp.awaitClock { appDb.bookDao.all.any { it.local_file_url == url } && !a.waitDialog.isShowing }
         val book = appDb.bookDao.all.first { it.local_file_url == url }
@@ -88,11 +86,11 @@ class ImportLocalFileTest {
         val top = folders().recyclerData.rows().map { it.tvTitle.text.toString() }
         assertTrue(top.containsAll(listOf("星海.txt", "novels")) && "小短篇.txt" !in top)
         assertEquals(View.VISIBLE, folders().recyclerData.row("星海.txt").tvImported.visibility)
-        folders().recyclerData.row("novels").root.performClick()
+        TestApp.tap(folders().recyclerData.row("novels").root)
         TestApp.awaitClock { texts(folders().recyclerData).contains("深处.txt") }
         assertEquals(listOf("深处.txt"), folders().recyclerData.rows().map { it.tvTitle.text.toString() })
         assertEquals(File(root, "novels").path, folders().tvPath.text.toString())
-        folders().tvPrePage.performClick()
+        TestApp.tap(folders().tvPrePage)
         TestApp.awaitClock { texts(folders().recyclerData).contains("novels") }
         assertNotNull(folders().recyclerData.row("星海.txt"))
     }

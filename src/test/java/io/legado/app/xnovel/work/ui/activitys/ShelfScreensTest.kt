@@ -55,7 +55,7 @@ class ShelfScreensTest {
         assertEquals(setOf("书101", "书201"), a.binding.recyclerview.rows<SJBeanDefault>().map { it.book_info.name }.toSet())
         assertEquals("追更", a.binding.actionBarView.titleView.text.toString())
 
-        a.binding.actionBarView.rightMenuText.performClick()
+        TestApp.tap(a.binding.actionBarView.rightMenuText)
         a.supportFragmentManager.tap("BooklistMenuEditDialog", R.id.edit)
         (a.supportFragmentManager.findFragmentByTag("GroupRenameDialog") as DialogFragment)
             .requireView().findViewById<EditText>(R.id.title).setText("完本")
@@ -68,7 +68,7 @@ class ShelfScreensTest {
         a.supportFragmentManager.tap("showBookItemMoreDialog", R.id.ib_move)
         assertEquals(MovetoGroupActivity::class.java.name, nextStarted()!!.component!!.className)
 
-        a.binding.actionBarView.rightMenuText.performClick()
+        TestApp.tap(a.binding.actionBarView.rightMenuText)
         a.supportFragmentManager.tap("BooklistMenuEditDialog", R.id.fire)
         a.supportFragmentManager.tap("ConfirmDialog", R.id.ok)
         TestApp.await { groupIds() == listOf(0L, 0L, 0L) }
@@ -87,7 +87,7 @@ class ShelfScreensTest {
         assertTrue(a.isFinishing)
 
         a = Robolectric.buildActivity(MovetoGroupActivity::class.java, Intent().putExtra("bookIds", "101,202")).setup().get()
-        a.binding.groupNew.performClick()
+        TestApp.tap(a.binding.groupNew)
         ShelfKit.idle()
         typeIn(a, "追更")
         assertEquals("分组已存在", ShadowToast.getTextOfLatestToast())

@@ -58,7 +58,7 @@ class NavTabSjFragmentTest {
         .map { (it as? SJBeanDefault)?.book_info?.name ?: (it as SJBeanGroup).group_name }
 
     private fun menu(f: NavTabSjFragment, id: Int) {
-        f.binding!!.ivMenu.performClick()
+        TestApp.tap(f.binding!!.ivMenu)
         f.childFragmentManager.tap("TopMenuMainDialog", id)
     }
 
@@ -127,13 +127,13 @@ class NavTabSjFragmentTest {
         val strip = ShelfKit.openShelf().binding!!.layoutLastRead
         assertEquals(View.VISIBLE, strip.root.visibility)
         assertEquals("上次读到第二章", strip.tvLastreadChapterIndex.text.toString())
-        strip.tvLastreadGoto.performClick()
+        TestApp.tap(strip.tvLastreadGoto)
         val reader = nextStarted()!!
         assertEquals(1002, reader.getIntExtra("chapter_id", 0))
         assertEquals(View.GONE, strip.root.visibility)
 
         val strip2 = ShelfKit.openShelf().binding!!.layoutLastRead
-        strip2.ivLastreadClose.performClick()
+        TestApp.tap(strip2.ivLastreadClose)
         assertNull(PureUiUtil.getNowReadBook())
         assertEquals(View.GONE, strip2.root.visibility)
     }
@@ -220,9 +220,9 @@ class NavTabSjFragmentTest {
         menu(f, R.id.tv_edit)
         assertEquals(View.VISIBLE, b.controlLayout.visibility)
         b.controlSelectall.isChecked = true
-        b.controlMovegroup.performClick()
+        TestApp.tap(b.controlMovegroup)
         assertEquals(setOf("101", "201"), nextStarted()!!.getStringExtra("bookIds")!!.split(",").toSet())
-        b.controlDelete.performClick()
+        TestApp.tap(b.controlDelete)
         f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
         assertTrue(TBNovelBookUtil.findAll().isEmpty())
         assertEquals(View.GONE, b.controlLayout.visibility)
@@ -238,7 +238,7 @@ class NavTabSjFragmentTest {
         ShelfKit.save(101)
         val g = ShelfKit.openShelf()
         menu(g, R.id.tv_edit)
-        g.binding!!.controlMovegroup.performClick()
+        TestApp.tap(g.binding!!.controlMovegroup)
         assertEquals("请选择书籍", ShadowToast.getTextOfLatestToast())
         assertNull(nextStarted())
     }
@@ -251,12 +251,12 @@ class NavTabSjFragmentTest {
         TestApp.await { b.tvQiandao.text.toString() == "签到" }
         var tab = 0
         LiveEventBus.get("TAB_SWITCH_SJ", Int::class.java).observeForever { tab = it }
-        b.tvQiandao.performClick()
+        TestApp.tap(b.tvQiandao)
         ShelfKit.idle()
         assertEquals(2, tab)
         b.ivQiandao.performLongClick()
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
-        b.ivSearch.performClick()
+        TestApp.tap(b.ivSearch)
         assertEquals("io.legado.app.xnovel.work.ui.activitys.BookSearchActivity", nextStarted()!!.component!!.className)
     }
 

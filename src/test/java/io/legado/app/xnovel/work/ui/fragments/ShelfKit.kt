@@ -84,10 +84,10 @@ object ShelfKit {
     @Suppress("UNCHECKED_CAST")
     fun <T> RecyclerView.rows(): List<T> = (adapter as BaseQuickAdapter<*, *>).data as List<T>
 
-    /** Lays the list out and clicks row [i] (data index, -1 the header), or its child [id]. */
+    /** Scrolls the list to row [i] (data index, -1 the header) and taps it, or its child [id]. */
     fun RecyclerView.click(i: Int, id: Int? = null, long: Boolean = false) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
+        scrollToPosition(i + (adapter as BaseQuickAdapter<*, *>).headerViewsCount)
+        idle()
         val vh = findViewHolderForAdapterPosition(i + (adapter as BaseQuickAdapter<*, *>).headerViewsCount)
         assertNotNull("row $i", vh)
         val v = when {
@@ -95,7 +95,7 @@ object ShelfKit {
             i < 0 -> (vh!!.itemView as ViewGroup).getChildAt(0) // the header view inside its row
             else -> vh!!.itemView
         }
-        if (long) v.performLongClick() else v.performClick()
+        if (long) v.performLongClick() else TestApp.tap(v)
         idle()
     }
 
@@ -103,7 +103,7 @@ object ShelfKit {
     fun FragmentManager.tap(tag: String, id: Int) {
         idle()
         val d = findFragmentByTag(tag) as DialogFragment
-        d.requireView().findViewById<View>(id).performClick()
+        TestApp.tap(d.requireView().findViewById<View>(id))
         idle()
     }
 }

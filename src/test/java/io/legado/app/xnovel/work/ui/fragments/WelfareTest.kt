@@ -109,12 +109,12 @@ class WelfareTest {
         return fm.findFragmentByTag(tag) as DialogFragment
     }
 
-    private fun DialogFragment.click(id: Int) = requireDialog().findViewById<View>(id).performClick()
+    private fun DialogFragment.click(id: Int) = TestApp.tap(requireDialog().findViewById<View>(id))
     private fun DialogFragment.text(id: Int) = requireDialog().findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.item(pos: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idle()
         return findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
@@ -142,13 +142,13 @@ class WelfareTest {
         phoneUser()
         val b = tab().binding!!.includeFlCoin
         await { b.tvQiandao.text == "签到" && b.tvQiandao.hasOnClickListeners() }
-        b.tvQiandao.performClick()
+        TestApp.tap(b.tvQiandao)
         await { b.tvQiandao.text == "已签到" }
         assertEquals(10, gold())
         // The page reloads after the sign-in: today's cell then holds the signed day.
         val white = b.root.context.getColor(R.color.white)
         await { b.coinDateLl.getChildAt(0).findViewById<TextView>(R.id.num).currentTextColor == white }
-        b.coinDateLl.getChildAt(0).performClick()
+        TestApp.tap(b.coinDateLl.getChildAt(0))
         toast("您今天已签到")
         assertEquals(10, gold())
     }
@@ -177,7 +177,7 @@ class WelfareTest {
             val f = tab()
             val b = f.binding!!.includeFlCoin
             await { b.tvQiandao.text == "分享" && b.tvQiandao.hasOnClickListeners() }
-            b.tvQiandao.performClick()
+            TestApp.tap(b.tvQiandao)
             val tip = dialog(f.childFragmentManager, "showSignIn7DayTipDialog")
             assertEquals("第7天签到需要先分享哦", tip.text(R.id.tv_text))
             assertEquals(210, gold())
@@ -201,7 +201,7 @@ class WelfareTest {
         val gift = f.binding!!.includeFlGift
         await { gift.inviteRecycleview.data().size == 50 }
         assertEquals(1200, gold()) // the three tiers' rewards: 100 + 300 + 800
-        gift.rbQrcode.performClick()
+        TestApp.tap(gift.rbQrcode)
         assertEquals("邀请码：${inviter.code}", dialog(f.childFragmentManager, "showShareDialog").text(R.id.share_code))
         loadsTheLastPageOnce(f.binding!!.smartRefreshLayout, gift.inviteRecycleview)
     }
@@ -212,7 +212,7 @@ class WelfareTest {
         val u = phoneUser()
         repeat(50) { server.grantGold(u.id, 1) } // with the one below, more than the list's page of 50
         server.grantGold(u.id, 30, "测试奖励")
-        tab().binding!!.includeFlCoin.coinDetail.performClick()
+        TestApp.tap(tab().binding!!.includeFlCoin.coinDetail)
         val intent = started()
         assertEquals(CoinListActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(CoinListActivity::class.java, intent).setup().get().binding
@@ -236,11 +236,11 @@ class WelfareTest {
         UserCenterManager.exit()
         val f = tab()
         val coin = f.binding!!.includeFlCoin
-        coin.coinTx.performClick()
+        TestApp.tap(coin.coinTx)
         assertEquals(UserActionActivity.PageName.Login, started().getSerializableExtra("pageName"))
 
         accountUser()
-        coin.coinTx.performClick()
+        TestApp.tap(coin.coinTx)
         dialog(host.supportFragmentManager, "confirmDialog").click(R.id.ok)
         val bind = started()
         assertEquals(UserActionActivity.PageName.BindPhone, bind.getSerializableExtra("pageName"))
@@ -248,14 +248,14 @@ class WelfareTest {
         await { host.supportFragmentManager.findFragmentByTag("confirmDialog") == null }
 
         val u = phoneUser()
-        coin.coinTx.performClick()
+        TestApp.tap(coin.coinTx)
         val noCard = dialog(host.supportFragmentManager, "confirmDialog")
         assertEquals("未绑定银行卡", noCard.text(R.id.title))
         noCard.click(R.id.ok)
         assertEquals(BankPageName.BindCard, started().getSerializableExtra("pageName"))
 
         addCard(u)
-        coin.coinTx.performClick()
+        TestApp.tap(coin.coinTx)
         assertEquals(BankPageName.Tixian, started().getSerializableExtra("pageName"))
     }
 
@@ -271,15 +271,15 @@ class WelfareTest {
         assertEquals("**** 1234", t.bankweihao.text.toString())
         assertEquals("提现记录", a.novelActionBar.rightMenuText.text.toString())
         t.txEdit.setText("9")
-        t.txSubmit.performClick()
+        TestApp.tap(t.txSubmit)
         toast("金币不足")
         Thread.sleep(850)
         t.txEdit.setText("0.5")
-        t.txSubmit.performClick()
+        TestApp.tap(t.txSubmit)
         toast("提现金额不能小于1.0元")
         Thread.sleep(850)
         t.txEdit.setText("2")
-        t.txSubmit.performClick()
+        TestApp.tap(t.txSubmit)
         await { a.isFinishing }
         assertEquals(300, gold())
     }
@@ -301,10 +301,10 @@ class WelfareTest {
         val f = bank(BankPageName.MyCards).page<BankMycardsFragment>()
         val list = f.binding!!.recyclerview
         await { list.data().size == 2 }
-        list.item(1).findViewById<View>(R.id.bank_setdefault).performClick()
+        TestApp.tap(list.item(1).findViewById<View>(R.id.bank_setdefault))
         await { cards()[1].status == 1 }
         assertEquals(0, cards()[0].status)
-        list.item(0).findViewById<View>(R.id.bank_delete).performClick()
+        TestApp.tap(list.item(0).findViewById<View>(R.id.bank_delete))
         dialog(f.childFragmentManager, "ConfirmDialog").click(R.id.ok)
         await { list.data().size == 1 }
         assertEquals(listOf("**** 5678"), cards().map { it.short_card_no })
@@ -316,13 +316,13 @@ class WelfareTest {
         val u = phoneUser()
         val a = bank(BankPageName.BindCard)
         val b = a.page<BankBindCardFragment>().binding!!
-        b.bankArea.performClick()
+        TestApp.tap(b.bankArea)
         val picker = Robolectric.buildActivity(BankActionActivity::class.java, started()).setup().get()
         val areas = picker.page<BankAddresslistFragment>().binding!!.recyclerview
         for ((name, id) in listOf("北京市" to 11, "北京市" to 1101, "东城区" to 110101)) {
             await { (areas.data().firstOrNull() as BankArea?)?.areaId == id }
             assertEquals(name, areas.item(0).findViewById<TextView>(R.id.title).text.toString())
-            areas.item(0).performClick()
+            TestApp.tap(areas.item(0))
         }
         await { picker.isFinishing && b.bankArea.text == "北京市 北京市 东城区" }
 
@@ -330,14 +330,14 @@ class WelfareTest {
         b.cardnumer.setText("6222020000009999")
         b.bankname.setText("建设银行")
         b.editPhone.setText(u.phone)
-        b.btnSmsGet.performClick()
+        TestApp.tap(b.btnSmsGet)
         await { server.lastSmsCode(u.phone) != null }
         b.smscode.setText("000000")
-        b.bindCard.performClick()
+        TestApp.tap(b.bindCard)
         toast("验证码错误")
         assertTrue(cards().isEmpty())
         b.smscode.setText(server.lastSmsCode(u.phone))
-        b.bindCard.performClick()
+        TestApp.tap(b.bindCard)
         await { a.isFinishing }
         assertEquals("建设银行", cards().single().bank)
     }
