@@ -204,6 +204,8 @@ class NavTabSjFragmentTest {
             assertEquals(MovetoGroupActivity::class.java.name, it.component!!.className)
             assertEquals("101", it.getStringExtra("bookIds"))
         }
+        item(R.id.info)
+        assertEquals(101, nextStarted()!!.getIntExtra("bookId", 0))
         item(R.id.ib_delete)
         f.childFragmentManager.tap("ConfirmDialog", R.id.ok)
         assertNull(TBNovelBookUtil.findItem(101))
