@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Environment
 import io.legado.app.service.help.ReadBook
+import io.legado.app.utils.getPrefBoolean
+import io.legado.app.utils.putPrefBoolean
 import splitties.init.appCtx
 import java.io.File
 
@@ -20,8 +22,9 @@ object ReadBookConfig {
 
     private fun int(key: String, def: Int) = prefs.getInt(key, def)
     private fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
-    private fun bool(key: String) = prefs.getBoolean(key, false)
-    private fun putBool(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    /** The four switches of the more-settings screen: its default preferences, on unless set. */
+    private fun bool(key: String) = appCtx.getPrefBoolean(key, true)
+    private fun putBool(key: String, value: Boolean) = appCtx.putPrefBoolean(key, value)
 
     var styleSelect: Int
         get() = int("styleSelect", 0)
@@ -48,8 +51,8 @@ object ReadBookConfig {
         get() = bool("hideNavigationBar")
         set(value) = putBool("hideNavigationBar", value)
     var clickNextPage: Boolean
-        get() = bool("clickNextPage")
-        set(value) = putBool("clickNextPage", value)
+        get() = bool("read_click_next_able")
+        set(value) = putBool("read_click_next_able", value)
     var read_non_roate: Boolean
         get() = bool("read_non_roate")
         set(value) = putBool("read_non_roate", value)

@@ -36,8 +36,8 @@ class PureDanmuView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         )
         flameDanmuView = lay.findViewById<View>(R.id.flameDanmuView) as DanmakuView
         danmuContext = DanmakuContext.create()
-        // The parser starts from the bundled raw comments resource, not from comments loaded over
-        // the network.
+        // The bundled raw comments resource is empty: the danmaku shows only the chapter's comments
+        // that loadCommentsList brings from the server.
         danmuParser = danmuHelper.createParser(CompatUtil.getApplication().resources.openRawResource(R.raw.comments ))
         danmuHelper.initDanmu(danmuContext, danmuParser, flameDanmuView as IDanmakuView?)
         flameDanmuView.showFPS(false)

@@ -2,16 +2,20 @@ package io.legado.app.ui.book.read.pure
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
-import com.kyleduo.switchbutton.SwitchButton
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import io.legado.app.R
@@ -59,6 +63,21 @@ class ReaderExtrasTest : ReaderScreens() {
         (DanmakuView::class.java.getDeclaredField("items").apply { isAccessible = true }.get(v.flameDanmuView) as List<Any>)
             .map { it.javaClass.getField("text").get(it).toString() }
 
+    private fun fullScreen(a: Activity) = a.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0
+
+    /** The navigation bar as the reader asks for it (the insets controller's requested types, a hidden API). */
+    private fun navigationBarShown(a: Activity) = a.window.decorView.windowInsetsController!!.let {
+        it.javaClass.getMethod("getRequestedVisibleTypes").invoke(it) as Int and WindowInsets.Type.navigationBars() != 0
+    }
+
+    /** A finger's tap on the page at [x], half way down. */
+    private fun tapPage(a: PureReadBookActivity, x: Float) {
+        val rv = a.binding.readView
+        val t = SystemClock.uptimeMillis()
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, rv.height / 2f, 0))
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, rv.height / 2f, 0))
+    }
+
     private fun login() {
         val name = "dm" + System.nanoTime() % 1_000_000
         var user: RespUser? = null
@@ -100,19 +119,40 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun moreSettingsAreStoredAndReadByTheReader() { // L-3
         val a = open()
-        a.settings().findViewById<View>(R.id.more_setting).performClick()
+        val at = { ReadBook.durChapterIndex to ReadBook.durPageIndex() }
+        val start = at()
+        // a fresh install: the screen's switches start on and the reader obeys them
+        assertTrue(fullScreen(a))
+        assertFalse(navigationBarShown(a))
+        tapPage(a, 30f) // on the left: forward
+        TestApp.await { at() != start }
+        val s = a.settings()
+        TestApp.tap(s.findViewById(R.id.screen_rotate))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        comeBack(a)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        TestApp.tap(s.findViewById(R.id.more_setting))
         val m = next(ReadMoreSettingActivity::class.java)
-        m.findViewById<SwitchButton>(R.id.sw_soundx).isChecked = false
-        m.findViewById<SwitchButton>(R.id.sw_click_next).isChecked = false
+        TestApp.tap(m.findViewById(R.id.sw_soundx))
         m.findViewById<RadioButton>(R.id.rb_time_15).performClick()
         assertFalse(app.getPrefBoolean("volumeKeyPage", true))
-        assertFalse(ReadBookConfig.clickNextPage)
         assertEquals("900", app.getPrefString("keep_light"))
+        // each switch turned off: the reader shows the bars, a tap on the left turns back, the screen turns again
+        TestApp.tap(m.findViewById(R.id.sw_statebar))
+        assertFalse(fullScreen(a))
+        TestApp.tap(m.findViewById(R.id.sw_navbar))
+        assertTrue(navigationBarShown(a))
+        TestApp.tap(m.findViewById(R.id.sw_click_next))
+        tapPage(a, 30f)
+        TestApp.await { at() == start }
+        TestApp.tap(m.findViewById(R.id.sw_roate))
+        comeBack(a)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, a.requestedOrientation)
         // the reader reads the volume-key switch: off, the key is left to the system
         TestApp.await { a.binding.readMenu.visibility != View.VISIBLE }
         val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)
         assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down))
-        m.findViewById<SwitchButton>(R.id.sw_soundx).isChecked = true
+        TestApp.tap(m.findViewById(R.id.sw_soundx))
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down))
     }
 
@@ -202,13 +242,19 @@ class ReaderExtrasTest : ReaderScreens() {
         // reading goes on page after page; a 15-minute timer pauses it when it runs out
         tv.findViewById<View>(R.id.tv15Minute).performClick()
         looper.idleFor(Duration.ofMinutes(14))
-        assertTrue(ReadBook.durPageIndex() >= 1 || ReadBook.durChapterIndex > 0)
-        assertFalse(BaseReadAloudService.pause)
+        // by then the book is read to its end: its last words reached the engine and the service stopped itself
+        assertEquals(ReadBook.chapterSize - 1, ReadBook.durChapterIndex)
+        assertTrue(ReadBook.curTextChapter!!.pages.last().text.trim().endsWith(tts.spokenTextList.last().trim()))
+        assertTrue(shadowOf(service).isStoppedBySelf)
         looper.idleFor(Duration.ofMinutes(2))
         assertTrue(BaseReadAloudService.pause)
         tv.findViewById<View>(R.id.tvQuitTTS).performClick()
         assertTrue(shadowOf(service).isStoppedBySelf)
         TestApp.await { a.binding.flTTS.visibility != View.VISIBLE }
+        // listening again starts with the voice and speed chosen before
+        val again = listen(a).second
+        assertEquals(voice, again.currentVoice)
+        assertEquals(150, (params.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as android.os.Bundle).getInt("rate"))
     }
 
     @Test
@@ -244,6 +290,13 @@ class ReaderExtrasTest : ReaderScreens() {
         sw.performClick()
         assertTrue(SPUtil.get_sp_reader_danmu_enable())
         TestApp.await { danmuTexts(a.binding.danmuView).contains("此章绝妙") }
+        // the danmu shows the chapter's comments as the server has them, and nothing else
+        var talks: List<String>? = null
+        OkApi.bookTalk_list(101, 10101, 0, 1, 100, caller, {
+            talks = it.list.map { t -> (t as io.legado.app.xnovel.work.fuckdata.BookTalkBean).content }
+        })
+        TestApp.await { talks != null }
+        assertEquals(talks!!.toSet(), danmuTexts(a.binding.danmuView).toSet())
         assertTrue(a.binding.danmuView.visibility == View.VISIBLE)
         sw.performClick()
         assertFalse(SPUtil.get_sp_reader_danmu_enable())

@@ -66,6 +66,11 @@ abstract class ReaderScreens {
         return a
     }
 
+    /** [a] goes to the background and comes back (onPause, onResume), as when a person leaves it and returns. */
+    protected fun comeBack(a: Activity) {
+        controllers.first { it.get() === a }.pause().resume()
+    }
+
     protected fun <A : Activity> next(cls: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
