@@ -40,9 +40,10 @@ internal fun loginAs(activity: FragmentActivity, account: String): RespUser {
     return user!!
 }
 
+/** Lets the window lay the list out again at its own size (rows come and go as the data changes). */
 internal fun RecyclerView.layOut() {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 20000)
+    requestLayout()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Jobs I-1 to I-5: the comments page of a book, opened by its route with the extras the app passes. */

@@ -205,6 +205,7 @@ class BookCityTabsTest {
         assertEquals(3, f.binding!!.viewpager.currentItem)
         val admin = f.adminFragment
         TestApp.awaitClock(stepMs = 50) { admin.listAdapter?.data?.isNotEmpty() == true }
+        TestApp.settle() // the page may hold its first reply while the sex's reload is under way
         assertTrue(admin.listAdapter is SdSubListFragment.SudanTuiJianAdapter)
         assertEquals(listOf("开卷有益的好书"), admin.listAdapter!!.data.map { it.title }) // 女生 applies to every page
     }
