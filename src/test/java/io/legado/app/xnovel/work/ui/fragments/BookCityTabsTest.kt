@@ -196,6 +196,7 @@ class BookCityTabsTest {
         assertTrue(newest.listAdapter!!.data.map { it.title }.contains("热血少年冒险记"))
         assertTrue(newest.listAdapter!!.data.all { it.sex == 1 })
         TestApp.await { texts(newest.requireView()).contains("热血少年冒险记") }
+        TestApp.settle() // every page's first list has arrived
 
         TestApp.tap(f.binding!!.sexGirl)
         TestApp.await { newest.listAdapter!!.data.map { it.title }.contains("开卷有益的好书") }
@@ -205,7 +206,6 @@ class BookCityTabsTest {
         assertEquals(3, f.binding!!.viewpager.currentItem)
         val admin = f.adminFragment
         TestApp.awaitClock(stepMs = 50) { admin.listAdapter?.data?.isNotEmpty() == true }
-        TestApp.settle() // the page may hold its first reply while the sex's reload is under way
         assertTrue(admin.listAdapter is SdSubListFragment.SudanTuiJianAdapter)
         assertEquals(listOf("开卷有益的好书"), admin.listAdapter!!.data.map { it.title }) // 女生 applies to every page
     }
