@@ -32,7 +32,7 @@ fun texts(v: View): List<String> = when (v) {
 fun clickTab(tabs: CommonTabLayout, i: Int) {
     var v: View = tabs.getTitleView(i)
     while ((v.parent as View).parent !== tabs) v = v.parent as View
-    v.performClick()
+    TestApp.tap(v)
 }
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity
