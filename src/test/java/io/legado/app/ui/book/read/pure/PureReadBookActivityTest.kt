@@ -99,9 +99,9 @@ class PureReadBookActivityTest {
     @Test
     fun seekAndChapterListJump() { // K-8, K-6; the last page of the last chapter
         val a = open()
-        a.binding.readMenu.bottomView.bvSeekNext.performClick()
+        TestApp.tap(a.menu().bottomView.bvSeekNext)
         awaitChapter(1)
-        a.binding.readMenu.bottomView.bvSeekPrev.performClick()
+        TestApp.tap(a.menu().bottomView.bvSeekPrev)
         awaitChapter(0)
         a.binding.chapterView.chapterClickConsumer!!.accept(ChapterClickItem(a.bookChapterList[2], 2))
         awaitChapter(2)
@@ -109,14 +109,14 @@ class PureReadBookActivityTest {
         // the last page of the last chapter turns no further
         ReadBook.skipToPage(ReadBook.curTextChapter!!.lastIndex)
         assertFalse(a.binding.readView.fillPage(PageDirection.NEXT))
-        a.binding.readMenu.bottomView.bvSeekNext.performClick()
+        TestApp.tap(a.menu().bottomView.bvSeekNext)
         assertEquals(2, ReadBook.durChapterIndex)
     }
 
     @Test
     fun keepsPositionAcrossRestart() { // K-3
         val a = open()
-        a.binding.readMenu.bottomView.bvSeekNext.performClick()
+        TestApp.tap(a.menu().bottomView.bvSeekNext)
         awaitChapter(1)
         TestApp.await { PureUiUtil.getNowReadBook()?.chapter_id == 10102 }
         val saved = PureUiUtil.getNowReadBook()!!
@@ -129,8 +129,8 @@ class PureReadBookActivityTest {
     @Test
     fun leavingOffersTheShelf() { // K-4
         val a = open()
-        a.binding.readMenu.topView.barViewBack.performClick()
-        a.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(a.menu().topView.barViewBack)
+        TestApp.tap(a.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok))
         TestApp.await { a.isFinishing }
         assertNotNull(TBNovelBookUtil.findItem(101))
     }
@@ -141,12 +141,14 @@ class PureReadBookActivityTest {
         TestApp.await { OkApiSwitch.getBookRule(2) != null }
         val a = open()
         a.onTitleBarClickSwitchSource()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the drawer opens after 250 ms
+        // the drawer opens after 250 ms and slides in a step per drawn frame, and Robolectric draws none: run its steps
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); a.binding.drawerLayout.computeScroll() }
         val list = a.binding.sourceSelectDrawerView.recyclerView
         TestApp.await { (list.adapter?.itemCount ?: 0) == 3 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 1200)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // Robolectric draws nothing, so a layout asked for during the reader's first layout waits for a frame that never comes: ask for one
+        a.window.decorView.parent.requestLayout()
+        TestApp.awaitClock { list.findViewHolderForAdapterPosition(1) != null }
+        TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         TestApp.await { ReadBook.book?.bookUrl == "101_2" && a.bookChapterList.size == 3 && ReadBook.curTextChapter?.title == a.bookChapterList[0].title }
         val text = ReadBook.curTextChapter!!.pages.joinToString("") { it.text }
         assertTrue(text.isNotBlank())
@@ -156,43 +158,43 @@ class PureReadBookActivityTest {
     @Test
     fun addsEditsAndDeletesABookmark() { // K-7, K-6 (bookmark list)
         val a = open()
-        a.binding.readMenu.bottomView.bvBookmark.performClick()
+        TestApp.tap(a.menu().bottomView.bvBookmark)
         var v = a.awaitDialog("PureBookmarkDialog")
         v.findViewById<EditText>(R.id.edt_purebookmark_content).setText("剑气")
-        v.findViewById<View>(R.id.tv_purebookmark_add).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.tv_purebookmark_add))
         TestApp.await { a.bookmarkList.size == 1 }
         assertEquals("剑气", a.bookmarkList[0].content)
         a.binding.chapterView.bookmarkLongClickConsumer!!.accept(a.bookmarkList[0])
-        a.awaitDialog("PureBookmarkBottomSheetDialog").findViewById<View>(R.id.tv_edit).performClick()
+        TestApp.tap(a.awaitDialog("PureBookmarkBottomSheetDialog").findViewById<View>(R.id.tv_edit))
         TestApp.await { a.dialog("PureBookmarkBottomSheetDialog") == null }
         v = a.awaitDialog("PureBookmarkDialog")
         v.findViewById<EditText>(R.id.edt_purebookmark_content).setText("残剑")
-        v.findViewById<View>(R.id.tv_purebookmark_add).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.tv_purebookmark_add))
         TestApp.await { a.bookmarkList.firstOrNull()?.content == "残剑" }
         a.binding.chapterView.bookmarkLongClickConsumer!!.accept(a.bookmarkList[0])
-        a.awaitDialog("PureBookmarkBottomSheetDialog").findViewById<View>(R.id.tv_delete).performClick()
+        TestApp.tap(a.awaitDialog("PureBookmarkBottomSheetDialog").findViewById<View>(R.id.tv_delete))
         TestApp.await { a.bookmarkList.isEmpty() }
     }
 
     @Test
     fun refreshesAndReloadsAFailedChapter() { // K-9; a chapter that fails to load
         val a = open()
-        a.binding.readMenu.topView.barViewRefresh.performClick()
+        TestApp.tap(a.menu().topView.barViewRefresh)
         TestApp.await { ShadowToast.getTextOfLatestToast() == "刷新成功" }
         ShadowToast.reset()
         // the more sheet's feedback row offers the reload dialog; a chapter the server lacks fails
-        a.binding.readMenu.topView.barViewShare.performClick()
-        a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.ll_feedback).performClick()
+        TestApp.tap(a.menu().topView.barViewShare)
+        TestApp.tap(a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.ll_feedback))
         val reload = a.awaitDialog("ReadReloadDialog")
         val chapter = a.bookChapter!!
         val tag = chapter.tag
         chapter.tag = tag!!.replace("\"id\":10101", "\"id\":10199")
         val button = reload.findViewById<View>(R.id.btn_reload)
-        button.performClick()
+        TestApp.tap(button)
         assertFalse(button.isEnabled)
         TestApp.await { button.isEnabled }
         chapter.tag = tag
-        button.performClick()
+        TestApp.tap(button)
         TestApp.await { ShadowToast.getTextOfLatestToast() == "刷新成功" && a.dialog("ReadReloadDialog") == null }
     }
 
@@ -200,10 +202,10 @@ class PureReadBookActivityTest {
     fun reportingAnErrorAsksForLogin() { // K-10
         UserCenterManager.exit()
         val a = open()
-        a.binding.readMenu.topView.barViewReprot.performClick()
+        TestApp.tap(a.menu().topView.barViewReprot)
         val v = a.awaitDialog("ReadErrorDialog")
         v.findViewById<EditText>(R.id.error_edit).setText("错字")
-        v.findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.ok))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(next.component!!.className.endsWith("UserActionActivity"))
     }
@@ -211,12 +213,12 @@ class PureReadBookActivityTest {
     @Test
     fun moreSheetOpensDetailAndCommentsOpen() { // K-11, K-12
         val a = open()
-        a.binding.readMenu.topView.barViewShare.performClick()
-        a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.novel_bottommenu_setting).performClick()
+        TestApp.tap(a.menu().topView.barViewShare)
+        TestApp.tap(a.awaitDialog("ReadTopShareDialog").findViewById<View>(R.id.novel_bottommenu_setting))
         var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(next.component!!.className.endsWith("BookIntroduceActivity"))
         assertEquals(101, next.getIntExtra("bookId", 0))
-        a.binding.readMenu.bottomView.bvComment.performClick()
+        TestApp.tap(a.menu().bottomView.bvComment)
         next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(next.component!!.className.endsWith("BookCommentActivity"))
         assertEquals(101, next.getIntExtra("bookId", 0))
@@ -225,21 +227,21 @@ class PureReadBookActivityTest {
     @Test
     fun eyeCareAndDarkToggle() { // K-13
         val a = open()
-        val bottom = a.binding.readMenu.bottomView
-        bottom.bvEey.performClick()
+        val bottom = a.menu().bottomView
+        TestApp.tap(bottom.bvEey)
         assertEquals(14, ReadBookConfig.styleSelect)
-        bottom.bvEey.performClick()
+        TestApp.tap(bottom.bvEey)
         assertEquals(SPUtil.getCurrentBgIndex(), ReadBookConfig.styleSelect)
-        bottom.bvDark.performClick()
+        TestApp.tap(bottom.bvDark)
         assertEquals(24, ReadBookConfig.styleSelect)
-        bottom.bvDark.performClick()
+        TestApp.tap(bottom.bvDark)
         assertEquals(SPUtil.getCurrentBgIndex(), ReadBookConfig.styleSelect)
     }
 
     @Test
     fun firstRunShowsTheGuideOnce() { // K-14
         val a = open(guideSeen = false)
-        a.awaitDialog("ReadGuideDialog").findViewById<View>(R.id.rl_readguide_close).performClick()
+        TestApp.tap(a.awaitDialog("ReadGuideDialog").findViewById<View>(R.id.rl_readguide_close))
         a.awaitDialog("ReadGuide2Dialog")
         assertFalse(SPUtil.get_sp_reader_guide())
         assertNull(a.dialog("ReadGuide3Dialog"))

@@ -54,14 +54,14 @@ class ReaderDownloadsTest : ReaderScreens() {
     @Test
     fun downloadsAndChoosesAFont() { // L-2
         val a = open()
-        a.settings().findViewById<View>(R.id.tv_font_change).performClick()
+        TestApp.tap(a.settings().findViewById<View>(R.id.tv_font_change))
         val settings = a.supportFragmentManager.findFragmentByTag("ReadSettingsDialog")!!
         val rv = settings.childFragmentManager.awaitDialog("DownloadFontDialog").findViewById<RecyclerView>(R.id.rv_download_font)
         val font = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "font/1.otf")
         font.delete()
-        holder(rv, 1).findViewById<View>(R.id.tv_font_start_download).performClick()
+        TestApp.tap(holder(rv, 1).findViewById<View>(R.id.tv_font_start_download))
         await { font.exists() && holder(rv, 1).findViewById<View>(R.id.rl_font_hasfile).visibility == View.VISIBLE }
-        holder(rv, 1).findViewById<View>(R.id.tv_font_notuse).performClick()
+        TestApp.tap(holder(rv, 1).findViewById<View>(R.id.tv_font_notuse))
         assertEquals(font.path, ReadBookConfig.textFont)
         await { holder(rv, 1).findViewById<View>(R.id.iv_font_isuse).visibility == View.VISIBLE }
     }
@@ -69,16 +69,16 @@ class ReaderDownloadsTest : ReaderScreens() {
     @Test
     fun colourAndDownloadedImageBackgrounds() { // L-4
         val a = open()
-        a.settings().findViewById<View>(R.id.tv_setting_customcolors).performClick()
+        TestApp.tap(a.settings().findViewById<View>(R.id.tv_setting_customcolors))
         val bg = next(ReadBackgroundActivity::class.java)
-        holder(bg.colorTabFragment.binding!!.recyclerview, 2).performClick()
+        TestApp.tap(holder(bg.colorTabFragment.binding!!.recyclerview, 2))
         assertEquals(2, ReadBookConfig.styleSelect)
-        val imgs = bg.imageTabFragment.binding!!.recyclerview
+        val imgs = bg.imageTab()
         val file = File(ReadBookConfig.bgDownloadPath + "read_bg_1.jpg")
         file.delete()
-        holder(imgs, 0).findViewById<View>(R.id.rl_bg_hasnofile).performClick()
+        TestApp.tap(holder(imgs, 0).findViewById<View>(R.id.rl_bg_hasnofile))
         await { file.exists() && holder(imgs, 0).findViewById<TextView>(R.id.btn_apply_switch).let { it.isShown && it.text == "启用" } }
-        holder(imgs, 0).findViewById<View>(R.id.btn_apply_switch).performClick()
+        TestApp.tap(holder(imgs, 0).findViewById<View>(R.id.btn_apply_switch))
         assertEquals(30, ReadBookConfig.styleSelect)
         assertEquals(30, SPUtil.getCurrentBgIndex())
         assertTrue(ReadBookConfig.bg is BitmapDrawable)
@@ -88,11 +88,10 @@ class ReaderDownloadsTest : ReaderScreens() {
     fun speechPackageDownloadsAndUnpacksAfterAFailedTry() { // M-1
         OnlineResource.speechDir.deleteRecursively()
         val a = open()
-        val listen = a.binding.readMenu.bottomView.bvTabListen
         // a host without the package: the dialog offers a retry
         SPUtil.put_sp_config_http_host(TestApp.server.baseUrl + "/missing")
-        listen.performClick()
-        a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(a.menu().bottomView.bvTabListen)
+        TestApp.tap(a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok))
         val v = a.supportFragmentManager.awaitDialog("DownloadSpeechDialog")
         await { v.findViewById<TextView>(R.id.title).text == "下载失败，请重试..." }
         assertEquals("重新下载", v.findViewById<TextView>(R.id.cancel).text.toString())
@@ -100,8 +99,8 @@ class ReaderDownloadsTest : ReaderScreens() {
         (a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") as DialogFragment).dismiss()
         SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
         await { a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
-        listen.performClick()
-        a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok).performClick()
+        TestApp.tap(a.menu().bottomView.bvTabListen)
+        TestApp.tap(a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok))
         await { OnlineResource.checkHasSpeechFile() && a.supportFragmentManager.findFragmentByTag("DownloadSpeechDialog") == null }
         assertEquals("VOICE", File(OnlineResource.speechDir, "voice.dat").readText())
     }

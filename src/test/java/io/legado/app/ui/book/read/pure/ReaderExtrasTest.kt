@@ -77,20 +77,20 @@ class ReaderExtrasTest : ReaderScreens() {
         val v = a.settings()
         val size = ReadBookConfig.textSize
         val before = ReadBook.curTextChapter
-        v.findViewById<View>(R.id.tv_fontsize_larg).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.tv_fontsize_larg))
         assertEquals(size + 1, ReadBookConfig.textSize)
         assertEquals("${size + 1 - 5}", v.findViewById<TextView>(R.id.tv_fontsize).text.toString())
         TestApp.await { ReadBook.curTextChapter != null && ReadBook.curTextChapter !== before }
         assertEquals((size + 1) * app.resources.displayMetrics.scaledDensity, ChapterProvider.contentPaint.textSize, 0.01f)
-        v.findViewById<View>(R.id.tv_fontspan_small).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.tv_fontspan_small))
         assertEquals(11, ReadBookConfig.lineSpacingExtra)
-        v.findViewById<RadioButton>(R.id.rb_leftorright).performClick()
+        TestApp.tap(v.findViewById<RadioButton>(R.id.rb_leftorright))
         assertEquals(1, ReadBookConfig.pageAnim)
         assertEquals(1, SPUtil.get_sp_readview_scroll_model())
-        holder(v.findViewById(R.id.rv_color_style), 1).findViewById<View>(R.id.iv_style).performClick()
+        TestApp.tap(holder(v.findViewById(R.id.rv_color_style), 1).findViewById<View>(R.id.iv_style))
         assertEquals(1, ReadBookConfig.styleSelect)
         assertEquals(1, SPUtil.getCurrentBgIndex())
-        v.findViewById<View>(R.id.setting_reset).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.setting_reset))
         assertEquals(24, ReadBookConfig.textSize)
         assertEquals(12, ReadBookConfig.lineSpacingExtra)
         assertEquals(0, ReadBookConfig.styleSelect)
@@ -100,11 +100,11 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun moreSettingsAreStoredAndReadByTheReader() { // L-3
         val a = open()
-        a.settings().findViewById<View>(R.id.more_setting).performClick()
+        TestApp.tap(a.settings().findViewById<View>(R.id.more_setting))
         val m = next(ReadMoreSettingActivity::class.java)
         m.findViewById<SwitchButton>(R.id.sw_soundx).isChecked = false
         m.findViewById<SwitchButton>(R.id.sw_click_next).isChecked = false
-        m.findViewById<RadioButton>(R.id.rb_time_15).performClick()
+        TestApp.tap(m.findViewById<RadioButton>(R.id.rb_time_15))
         assertFalse(app.getPrefBoolean("volumeKeyPage", true))
         assertFalse(ReadBookConfig.clickNextPage)
         assertEquals("900", app.getPrefString("keep_light"))
@@ -119,9 +119,9 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun colourBackground() { // L-4 (the image tab's download: ReaderDownloadsTest)
         val a = open()
-        a.settings().findViewById<View>(R.id.tv_setting_customcolors).performClick()
+        TestApp.tap(a.settings().findViewById<View>(R.id.tv_setting_customcolors))
         val bg = next(ReadBackgroundActivity::class.java)
-        holder(bg.colorTabFragment.binding!!.recyclerview, 2).performClick()
+        TestApp.tap(holder(bg.colorTabFragment.binding!!.recyclerview, 2))
         assertEquals(2, ReadBookConfig.styleSelect)
         assertEquals(2, SPUtil.getCurrentBgIndex())
         assertEquals(0xFFEEEEEE.toInt(), (ReadBookConfig.bg as android.graphics.drawable.ColorDrawable).color)
@@ -131,13 +131,13 @@ class ReaderExtrasTest : ReaderScreens() {
     fun customPaletteColours() { // L-5
         val bg = start(ReadBackgroundActivity::class.java)
         val colors = bg.colorTabFragment.binding!!.recyclerview
-        holder(colors, colors.adapter!!.itemCount - 1).performClick() // the custom colour entry
+        TestApp.tap(holder(colors, colors.adapter!!.itemCount - 1)) // the custom colour entry
         val p = next(BackgroundPaletteActivity::class.java)
         val hex = p.findViewById<EditText>(R.id.edit_color_hex)
         hex.setText("FF112233")
-        p.findViewById<View>(R.id.layout_switch_to_text).performClick()
+        TestApp.tap(p.findViewById<View>(R.id.layout_switch_to_text))
         hex.setText("FFEEEEEE")
-        p.findViewById<View>(R.id.btn_confirm).performClick()
+        TestApp.tap(p.findViewById<View>(R.id.btn_confirm))
         assertEquals("#FF112233", ReadBookConfig.customPaletteBgColor)
         assertEquals(40, ReadBookConfig.styleSelect)
         assertEquals(0xFFEEEEEE.toInt(), ReadBookConfig.durConfig.curTextColor())
@@ -146,8 +146,8 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun uploadedImageIsAdjustedAndBecomesTheBackground() { // L-6
         val bg = start(ReadBackgroundActivity::class.java)
-        val imgs = bg.imageTabFragment.binding!!.recyclerview
-        holder(imgs, imgs.adapter!!.itemCount - 1).findViewById<View>(R.id.cardview_content).performClick()
+        val imgs = bg.imageTab()
+        TestApp.tap(holder(imgs, imgs.adapter!!.itemCount - 1).findViewById<View>(R.id.cardview_content))
         val pick = shadowOf(bg).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val uri = Uri.parse("content://media/picked/1")
@@ -159,11 +159,11 @@ class ReaderExtrasTest : ReaderScreens() {
         assertTrue(p.findViewById<View>(R.id.layout_main).background is BitmapDrawable)
         val hex = p.findViewById<EditText>(R.id.edit_color_hex)
         hex.setText("12345")
-        p.findViewById<View>(R.id.btn_confirm).performClick()
+        TestApp.tap(p.findViewById<View>(R.id.btn_confirm))
         assertEquals("错误色码格式，请输入6或8码格式", ShadowToast.getTextOfLatestToast())
         assertNotEquals(41, ReadBookConfig.styleSelect)
         hex.setText("FFAA0000")
-        p.findViewById<View>(R.id.btn_confirm).performClick()
+        TestApp.tap(p.findViewById<View>(R.id.btn_confirm))
         assertEquals(41, ReadBookConfig.styleSelect)
         assertEquals(0xFFAA0000.toInt(), ReadBookConfig.durConfig.curTextColor())
         assertTrue(ReadBookConfig.bg is BitmapDrawable)
@@ -192,7 +192,7 @@ class ReaderExtrasTest : ReaderScreens() {
         tv.findViewById<View>(R.id.tvPauseTTS).performClick()
         assertFalse(BaseReadAloudService.pause)
         assertTrue(tts.spokenTextList.size > spoken)
-        tv.findViewById<View>(R.id.tv_emotion_f1).performClick()
+        TestApp.tap(tv.findViewById<View>(R.id.tv_emotion_f1))
         assertEquals(voice, tts.currentVoice)
         // a drag of the speed bar ends at 10: the engine speaks at 0.5 + 10 / 10 = 1.5
         val bar = tv.findViewById<android.widget.SeekBar>(R.id.skTTS)
@@ -200,13 +200,13 @@ class ReaderExtrasTest : ReaderScreens() {
         val params = TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }
         assertEquals(150, (params.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as android.os.Bundle).getInt("rate"))
         // reading goes on page after page; a 15-minute timer pauses it when it runs out
-        tv.findViewById<View>(R.id.tv15Minute).performClick()
+        TestApp.tap(tv.findViewById<View>(R.id.tv15Minute))
         looper.idleFor(Duration.ofMinutes(14))
         assertTrue(ReadBook.durPageIndex() >= 1 || ReadBook.durChapterIndex > 0)
         assertFalse(BaseReadAloudService.pause)
         looper.idleFor(Duration.ofMinutes(2))
         assertTrue(BaseReadAloudService.pause)
-        tv.findViewById<View>(R.id.tvQuitTTS).performClick()
+        TestApp.tap(tv.findViewById<View>(R.id.tvQuitTTS))
         assertTrue(shadowOf(service).isStoppedBySelf)
         TestApp.await { a.binding.flTTS.visibility != View.VISIBLE }
     }
@@ -214,7 +214,7 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun autoPageTurnsPagesAtTheChosenSpeed() { // M-4
         val a = open()
-        a.binding.readMenu.bottomView.bvTabScroll.performClick()
+        TestApp.tap(a.menu().bottomView.bvTabScroll)
         assertTrue(a.isAutoPage)
         val looper = shadowOf(android.os.Looper.getMainLooper())
         for (i in 1..60) if (ReadBook.durPageIndex() == 0 && ReadBook.durChapterIndex == 0) looper.idleFor(Duration.ofSeconds(1))
@@ -224,9 +224,9 @@ class ReaderExtrasTest : ReaderScreens() {
         a.showActionMenu()
         val v = a.supportFragmentManager.awaitDialog("ReadSpeedDialog")
         val speed = ReadBookConfig.autoReadSpeed
-        v.findViewById<View>(R.id.tv_speed_larg).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.tv_speed_larg))
         assertEquals(speed - 1, ReadBookConfig.autoReadSpeed)
-        v.findViewById<View>(R.id.tv_exit).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.tv_exit))
         assertFalse(a.isAutoPage)
         val page = ReadBook.durPageIndex()
         looper.idleFor(Duration.ofSeconds(60))
@@ -240,12 +240,12 @@ class ReaderExtrasTest : ReaderScreens() {
         OkApi.bookTalk_new(101, 10101, "此章绝妙", 0, caller) { sent = true }
         TestApp.await { sent }
         val a = open()
-        val sw = a.binding.readMenu.bottomView.bvDanmuSwitch
-        sw.performClick()
+        val sw = a.menu().bottomView.bvDanmuSwitch
+        TestApp.tap(sw)
         assertTrue(SPUtil.get_sp_reader_danmu_enable())
         TestApp.await { danmuTexts(a.binding.danmuView).contains("此章绝妙") }
         assertTrue(a.binding.danmuView.visibility == View.VISIBLE)
-        sw.performClick()
+        TestApp.tap(sw)
         assertFalse(SPUtil.get_sp_reader_danmu_enable())
         assertEquals(View.GONE, a.binding.danmuView.visibility)
     }
@@ -253,8 +253,8 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun danmuSettingsApplyAndAreStored() { // N-2
         val a = open()
-        a.binding.readMenu.bottomView.bvDanmuSwitch.performClick()
-        a.binding.readMenu.bottomView.bvDanmuSetting.performClick()
+        TestApp.tap(a.menu().bottomView.bvDanmuSwitch)
+        TestApp.tap(a.menu().bottomView.bvDanmuSetting)
         val v = a.supportFragmentManager.awaitDialog("ReadDanmuSettingDialog")
         val ctx = a.binding.danmuView.danmuContext!!
         seek(v.findViewById(R.id.danmu_seekbar_trans), 51)
@@ -273,15 +273,15 @@ class ReaderExtrasTest : ReaderScreens() {
     @Test
     fun sendingADanmuNeedsLogin() { // N-3
         val a = open()
-        a.binding.readMenu.bottomView.bvDanmuSwitch.performClick()
-        a.binding.readMenu.bottomView.bvDanmuText.performClick()
+        TestApp.tap(a.menu().bottomView.bvDanmuSwitch)
+        TestApp.tap(a.menu().bottomView.bvDanmuText)
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("UserActionActivity"))
         login()
         Thread.sleep(850) // past the button's double-click guard
-        a.binding.readMenu.bottomView.bvDanmuText.performClick()
+        TestApp.tap(a.menu().bottomView.bvDanmuText)
         val v = a.supportFragmentManager.awaitDialog("ReadSendDanmuDialog")
         v.findViewById<EditText>(R.id.dm_edit).setText("加油更新")
-        v.findViewById<View>(R.id.dm_send).performClick()
+        TestApp.tap(v.findViewById<View>(R.id.dm_send))
         TestApp.await { ShadowToast.getTextOfLatestToast() == "评论成功" }
         assertTrue(danmuTexts(a.binding.danmuView).contains("加油更新"))
         var list: List<String>? = null

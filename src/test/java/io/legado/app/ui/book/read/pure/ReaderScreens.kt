@@ -2,12 +2,16 @@ package io.legado.app.ui.book.read.pure
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.service.BaseReadAloudService
 import io.legado.app.service.help.ReadBook
@@ -16,6 +20,7 @@ import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.manager.LoadManager
 import io.legado.app.xnovel.work.manager.SpBookStatusManager
 import io.legado.app.xnovel.work.manager.UserCenterManager
+import io.legado.app.xnovel.work.ui.activitys.ReadBackgroundActivity
 import io.legado.app.xnovel.work.utils.GotoUtil
 import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.After
@@ -27,6 +32,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
+import java.time.Duration
+
+/** The reader's menu, opened first as a tap on the page's middle opens it. */
+internal fun PureReadBookActivity.menu(): PureMenuView {
+    if (binding.readMenu.visibility != View.VISIBLE) showActionMenu()
+    return binding.readMenu
+}
 
 /** The reader and the screens it opens, started the way the app starts them; each test closes what it started. */
 abstract class ReaderScreens {
@@ -78,23 +90,32 @@ abstract class ReaderScreens {
     }
 
     protected fun PureReadBookActivity.settings(): View {
-        binding.readMenu.bottomView.bvTabSetting.performClick()
+        TestApp.tap(menu().bottomView.bvTabSetting)
         return supportFragmentManager.awaitDialog("ReadSettingsDialog")
     }
 
     protected fun holder(rv: RecyclerView, pos: Int): View {
         await { (rv.adapter?.itemCount ?: 0) > pos }
         if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 720, 4000)
+            rv.scrollToPosition(pos)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
+    /** Taps the background screen's 图像 tab; the pager slides a step per drawn frame, and Robolectric draws none: run its steps. */
+    protected fun ReadBackgroundActivity.imageTab(): RecyclerView {
+        TestApp.tap(views(findViewById(R.id.magicindicator)).first { it is TextView && it.text == "图像" })
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewById<View>(R.id.viewpager).computeScroll() }
+        return imageTabFragment.binding!!.recyclerview
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Starts listening on the open reader's page with the speech package in place; the engine comes up. */
     protected fun listen(a: PureReadBookActivity): Pair<BaseReadAloudService, ShadowTextToSpeech> {
         File(OnlineResource.speechDir.apply { mkdirs() }, "voice.dat").writeText("VOICE")
-        a.binding.readMenu.bottomView.bvTabListen.performClick()
+        TestApp.tap(a.menu().bottomView.bvTabListen)
         val play = shadowOf(app).nextStartedService
         assertEquals(BaseReadAloudService.ACTION_PLAY, play.action)
         val service = Robolectric.buildService(BaseReadAloudService::class.java, play).create().startCommand(0, 1).get()
