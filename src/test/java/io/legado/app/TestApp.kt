@@ -47,12 +47,11 @@ class TestApp : App() {
          * scrolled to it, lie inside its window; views of 0 px or out of reach fail the test.
          */
         fun tap(v: View) {
-            // a pending layout runs first; otherwise no time passes before the tap (the speech stand-in ends an utterance at each idle)
-            if (v.isLayoutRequested || !v.isLaidOut) shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             assertTrue("not shown: $v", v.isShown)
             assertTrue("0 px (${v.width}x${v.height}): $v", v.width > 0 && v.height > 0)
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-            if (v.isLayoutRequested) shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             val seen = Rect()
             assertTrue("outside the window: $v", v.getGlobalVisibleRect(seen) && !seen.isEmpty)
             v.performClick()

@@ -222,14 +222,16 @@ class ReaderExtrasTest : ReaderScreens() {
         assertTrue(ReadBook.curTextChapter!!.pages[0].text.contains(tts.spokenTextList[0].trim()))
         val tv = a.binding.ttsView
         val looper = shadowOf(android.os.Looper.getMainLooper())
-        TestApp.tap(tv.findViewById<View>(R.id.tvPauseTTS))
+        // pause at once: TestApp.tap idles first, and Robolectric's speech engine ends every utterance at an idle
+        val pause = tv.findViewById<View>(R.id.tvPauseTTS)
+        pause.performClick()
         assertTrue(BaseReadAloudService.pause)
         assertTrue(tts.isStopped)
         val spoken = tts.spokenTextList.size
         looper.idle()
         assertEquals(spoken, tts.spokenTextList.size)
         assertEquals(0, ReadBook.durPageIndex())
-        TestApp.tap(tv.findViewById<View>(R.id.tvPauseTTS))
+        pause.performClick()
         assertFalse(BaseReadAloudService.pause)
         assertTrue(tts.spokenTextList.size > spoken)
         TestApp.tap(tv.findViewById<View>(R.id.tv_emotion_f1))
