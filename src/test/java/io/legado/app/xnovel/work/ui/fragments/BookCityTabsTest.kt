@@ -140,6 +140,7 @@ class BookCityTabsTest {
         assertEquals(listOf("春深锦绣", "晚风知我意"), f.rightAdapter.data.map { it.name })
         clickTab(f.binding!!.tabLayout, 1)
         assertEquals("month", f.getTopKey())
+        TestApp.settle() // the month list has arrived before the next switch asks again
         // a channel's "more" of its finished ranking posts this event: the rank tab follows it
         LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(2, "wanjie"))
         TestApp.await { f.rightAdapter.data.size == 1 }
