@@ -150,13 +150,7 @@ class BookCityTabsTest {
         // C-4 pull-up: every page arrives once, and none is asked after the short last page
         withLongCatalogue {
             LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(1, "zuire"))
-            val srl = f.binding!!.smartRefreshLayout
-            TestApp.awaitClock { f.rightAdapter.data.size == 10 && srl.state == RefreshState.None }
-            srl.autoLoadMore()
-            TestApp.awaitClock { f.rightAdapter.data.size > 10 && srl.state == RefreshState.None }
-            assertFalse(srl.autoLoadMore()) // no pull-up starts after the short page
-            assertEquals(12, f.rightAdapter.data.map { it.id }.distinct().size)
-            assertEquals(12, f.rightAdapter.data.size)
+            pullUpPastTheEnd(f.binding!!.smartRefreshLayout) { f.rightAdapter.data.map { it.id } }
         }
     }
 

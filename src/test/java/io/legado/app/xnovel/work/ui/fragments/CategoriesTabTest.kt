@@ -74,13 +74,7 @@ class CategoriesTabTest {
         withLongCatalogue {
             f.leftKey = "zuire"
             TestApp.tap(f.binding!!.sexBoy)
-            val srl = f.binding!!.smartRefreshLayout
-            TestApp.awaitClock { f.rightAdapter.data.size == 10 && srl.state == RefreshState.None }
-            srl.autoLoadMore()
-            TestApp.awaitClock { f.rightAdapter.data.size > 10 && srl.state == RefreshState.None }
-            assertFalse(srl.autoLoadMore()) // no pull-up starts after the short page
-            assertEquals(12, f.rightAdapter.data.map { it.id }.distinct().size)
-            assertEquals(12, f.rightAdapter.data.size)
+            pullUpPastTheEnd(f.binding!!.smartRefreshLayout) { f.rightAdapter.data.map { it.id } }
         }
     }
 

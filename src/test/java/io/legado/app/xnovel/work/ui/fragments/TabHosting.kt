@@ -9,8 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import bookserver.BookServer
 import com.flyco.tablayout.CommonTabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,4 +46,14 @@ fun withLongCatalogue(block: () -> Unit) {
     val big = BookServer().apply { start(); repeat(11) { addBook(101, "星河剑歌${it + 2}") } }
     SPUtil.put_sp_config_http_host(big.baseUrl)
     try { block() } finally { SPUtil.put_sp_config_http_host(TestApp.server.baseUrl); big.stop() }
+}
+
+/** Pulls up once after the long catalogue's first 10 books: the short page arrives once, and no pull-up starts after it. */
+fun pullUpPastTheEnd(srl: SmartRefreshLayout, ids: () -> List<Int>) {
+    TestApp.awaitClock { ids().size == 10 && srl.state == RefreshState.None }
+    srl.autoLoadMore()
+    TestApp.awaitClock { ids().size > 10 && srl.state == RefreshState.None }
+    assertFalse(srl.autoLoadMore())
+    assertEquals(12, ids().distinct().size)
+    assertEquals(12, ids().size)
 }
