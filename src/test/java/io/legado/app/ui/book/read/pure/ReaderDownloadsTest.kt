@@ -88,10 +88,12 @@ class ReaderDownloadsTest : ReaderScreens() {
     fun speechPackageDownloadsAndUnpacksAfterAFailedTry() { // M-1
         OnlineResource.speechDir.deleteRecursively()
         val a = open()
-        // a host without the package: the dialog offers a retry
-        SPUtil.put_sp_config_http_host(TestApp.server.baseUrl + "/missing")
         TestApp.tap(a.menu().bottomView.bvTabListen)
-        TestApp.tap(a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok))
+        val ok = a.supportFragmentManager.awaitDialog("ConfirmDialog").findViewById<View>(R.id.ok)
+        // a host without the package, set just before the download dialog reads it (a request failing
+        // on it meanwhile switches the host back): the dialog offers a retry
+        SPUtil.put_sp_config_http_host(TestApp.server.baseUrl + "/missing")
+        TestApp.tap(ok)
         val v = a.supportFragmentManager.awaitDialog("DownloadSpeechDialog")
         await { v.findViewById<TextView>(R.id.title).text == "下载失败，请重试..." }
         assertEquals("重新下载", v.findViewById<TextView>(R.id.cancel).text.toString())

@@ -243,7 +243,7 @@ class ReaderExtrasTest : ReaderScreens() {
         assertEquals(150, (params.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as android.os.Bundle).getInt("rate"))
         // reading goes on page after page; a 15-minute timer pauses it when it runs out
         TestApp.tap(tv.findViewById<View>(R.id.tv15Minute))
-        looper.idleFor(Duration.ofMinutes(14))
+        repeat(14 * 60) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(2) } // the chapters load on other threads meanwhile
         // by then the book is read to its end: its last words reached the engine and the service stopped itself
         assertEquals(ReadBook.chapterSize - 1, ReadBook.durChapterIndex)
         assertTrue(ReadBook.curTextChapter!!.pages.last().text.trim().endsWith(tts.spokenTextList.last().trim()))
