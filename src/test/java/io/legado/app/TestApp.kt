@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import bookserver.BookServer
+import com.liulishuo.filedownloader.FileDownloadMessageStation
 import com.lzy.okgo.OkGo
 import com.tencent.mmkv.MMKV
 import io.legado.app.xnovel.work.utils.SPUtil
@@ -22,7 +23,20 @@ class TestApp : App() {
         injectAsAppCtx()
         MMKV.initialize(this)
         SPUtil.put_sp_config_http_host(server.baseUrl)
+        emptyDownloadNews()
         super.onCreate()
+    }
+
+    /**
+     * FileDownloader's message station is one object for the JVM: it hands download news to the main
+     * looper in a delayed message and takes no more until that message has run. Robolectric drops the
+     * looper's queued messages at the end of each test, so news dropped there would leave the station
+     * waiting for good. Each test starts with it empty, as a new process does; the library has no
+     * call for that, hence reflection.
+     */
+    private fun emptyDownloadNews() = listOf("waitingQueue", "disposingList").forEach {
+        val field = FileDownloadMessageStation::class.java.getDeclaredField(it).apply { isAccessible = true }
+        (field.get(FileDownloadMessageStation.getImpl()) as MutableCollection<*>).clear()
     }
 
     companion object {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** What the reader downloads (fonts, backgrounds, the speech package) and listening to the end, through the open reader. */
@@ -60,7 +61,9 @@ class ReaderDownloadsTest : ReaderScreens() {
         val font = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "font/1.otf")
         font.delete()
         TestApp.tap(holder(rv, 1).findViewById<View>(R.id.tv_font_start_download))
-        await { font.exists() && holder(rv, 1).findViewById<View>(R.id.rl_font_hasfile).visibility == View.VISIBLE }
+        // the download's own end: the dialog says it is done
+        await { ShadowToast.getTextOfLatestToast() == "字體下载完成" && holder(rv, 1).findViewById<View>(R.id.rl_font_hasfile).visibility == View.VISIBLE }
+        assertTrue(font.exists())
         TestApp.tap(holder(rv, 1).findViewById<View>(R.id.tv_font_notuse))
         assertEquals(font.path, ReadBookConfig.textFont)
         await { holder(rv, 1).findViewById<View>(R.id.iv_font_isuse).visibility == View.VISIBLE }
