@@ -45,7 +45,7 @@ class UserInfoActivity : CoreBaseActivity<NvActivityUserinfoBinding>() {
         // An empty phone counts as unbound. Only in that case does the phone row get a click
         // action.
         UserCenterManager.user.phone.isEmpty() -> {
-          tvPhone.text = "末绑定"
+          tvPhone.text = "未绑定"
           rlPhone.setOnClickListener { GotoUtil.gotoUserActionActivity(PageName.BindPhone) }
         }
 

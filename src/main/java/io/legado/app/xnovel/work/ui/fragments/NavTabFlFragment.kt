@@ -130,7 +130,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                             if (it.list.isEmpty()) {
                                 ConfirmDialog(
                                     "未绑定银行卡",
-                                    "需需要绑定银行卡才能继续操作",
+                                    "需要绑定银行卡才能继续操作",
                                     cancelStr = "取消",
                                     okStr = "去绑定",
                                     cancelCallback = Consumer {
@@ -447,13 +447,14 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
 
     /**
      * The gold count is shown from the user object at once, then the whole page reloads with the
-     * loading animation.
+     * loading animation, the invite records with it.
      */
     override fun onChange(user: RespUser) {
         if (null != binding) {
             binding?.includeFlCoin?.coinNum?.text = user.gold.toString()
         }
         loadPageInfo()
+        loadInventList()
     }
 
     /**

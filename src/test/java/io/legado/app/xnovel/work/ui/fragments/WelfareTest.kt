@@ -18,6 +18,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.TestApp.Companion.await
+import io.legado.app.databinding.NvFragmentUseractionLoginBinding
+import core.CoreBaseFragment
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.RespQianDaoState
@@ -196,9 +198,17 @@ class WelfareTest {
     fun inviteListAndCode() {
         val inviter = accountUser()
         repeat(51) { accountUser(inviter.code) } // more than the list's page of 50
-        signIn(inviter)
+        UserCenterManager.exit()
         val f = tab()
         val gift = f.binding!!.includeFlGift
+        // logged out, the tab sends the user to log in; that login reloads the invite records
+        TestApp.tap(f.binding!!.includeFlCoin.coinDetail)
+        val login = Robolectric.buildActivity(UserActionActivity::class.java, started()).setup().get()
+        ((login.supportFragmentManager.findFragmentById(R.id.fl_fragment) as CoreBaseFragment<*>).binding as NvFragmentUseractionLoginBinding).run {
+            cbTy.isChecked = true
+            editAccount.setText(inviter.account); editPass.setText("secret1")
+            TestApp.tap(regBtnLogin)
+        }
         await { gift.inviteRecycleview.data().size == 50 }
         assertEquals(1200, gold()) // the three tiers' rewards: 100 + 300 + 800
         TestApp.tap(gift.rbQrcode)
@@ -251,6 +261,7 @@ class WelfareTest {
         TestApp.tap(coin.coinTx)
         val noCard = dialog(host.supportFragmentManager, "confirmDialog")
         assertEquals("未绑定银行卡", noCard.text(R.id.title))
+        assertEquals("需要绑定银行卡才能继续操作", noCard.text(R.id.content))
         noCard.click(R.id.ok)
         assertEquals(BankPageName.BindCard, started().getSerializableExtra("pageName"))
 

@@ -224,7 +224,7 @@ class UserAccountTest {
         register("account05")
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         val phoneView = info.findViewById<android.widget.TextView>(R.id.tv_phone)
-        assertEquals("末绑定", phoneView.text.toString())
+        assertEquals("未绑定", phoneView.text.toString())
         TestApp.tap(info.findViewById<android.view.View>(R.id.rl_phone))
         bindPhone("13800000005")
         assertEquals("13800000005", UserCenterManager.user.phone)
