@@ -20,6 +20,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import io.legado.app.R
 import io.legado.app.TestApp
+import io.legado.app.data.appDb
 import io.legado.app.help.ReadBookConfig
 import io.legado.app.service.BaseReadAloudService
 import io.legado.app.service.help.ReadBook
@@ -215,6 +216,10 @@ class ReaderExtrasTest : ReaderScreens() {
         val voice = android.speech.tts.Voice("EMOTION_F1", java.util.Locale.CHINA, 400, 200, false, emptySet())
         ShadowTextToSpeech.addVoice(voice)
         val a = open()
+        // the reader fetches the next chapters in the background: by the time a person has listened to
+        // a page they are there, while Robolectric's engine reads a page at once
+        val book = ReadBook.book!!
+        await { appDb.bookChapterDao.getChapterList(book.bookUrl).all { it.getBookFileHasContent(book) } }
         val (service, tts) = listen(a)
         // the engine came up: the panel shows and the current page is handed to it
         assertEquals(View.VISIBLE, a.binding.flTTS.visibility)
