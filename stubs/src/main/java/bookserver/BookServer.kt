@@ -25,6 +25,7 @@ import java.util.Base64
 import java.util.TreeSet
 import java.util.UUID
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
@@ -104,8 +105,8 @@ class BookServer {
     var dayOffset = 0L
 
     /** Test hooks: what clients reported (chapter errors; first launches, logs, 504s). */
-    val errorReports = mutableListOf<JSONObject>()
-    val reports = mutableListOf<String>()
+    val errorReports: MutableList<JSONObject> = CopyOnWriteArrayList()
+    val reports: MutableList<String> = CopyOnWriteArrayList()
 
     private var newVersion: JSONObject? = null
     private lateinit var cat: JSONObject

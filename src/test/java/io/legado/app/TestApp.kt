@@ -3,6 +3,7 @@ package io.legado.app
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import bookserver.BookServer
 import com.liulishuo.filedownloader.FileDownloadMessageStation
 import com.lzy.okgo.OkGo
@@ -25,6 +26,21 @@ class TestApp : App() {
         SPUtil.put_sp_config_http_host(server.baseUrl)
         emptyDownloadNews()
         super.onCreate()
+    }
+
+    /**
+     * Ends the test as its process would end. Robolectric keeps the test's windows and its main
+     * looper for the next test: a late reply or image landing on them then lays out an old screen
+     * while the next test starts, before its application exists. So the requests in flight finish
+     * first, then every window of the test is removed.
+     */
+    override fun onTerminate() {
+        val calls = OkGo.getInstance().okHttpClient.dispatcher
+        val end = System.currentTimeMillis() + 5000
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let { windows.removeView(it, true) } }
+        super.onTerminate()
     }
 
     /**

@@ -74,6 +74,7 @@ class BookSearchTest {
 
     private fun search(a: BookSearchActivity, f: SearchFragment, word: String) {
         a.binding.edit.setText(word)
+        TestApp.settle() // the typed word's tips arrive before the tap, as while a person types
         TestApp.tap(a.binding.actionSearch)
         TestApp.await { f.binding!!.resultView.visibility == View.VISIBLE }
     }

@@ -116,6 +116,7 @@ class ShudanTest {
         val search = open(BookSearchActivity::class.java, shadowOf(edit).nextStartedActivity)
         val results = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
         search.binding.edit.setText("春深锦绣")
+        TestApp.settle() // the tips arrive before the tap, as while a person types
         TestApp.tap(search.binding.actionSearch)
         TestApp.await { results.listAdapter.data.any { it.id == 201 } }
         results.binding!!.recyclerview.layOut()

@@ -77,6 +77,7 @@ class MyScreensTest {
         TestApp.await { list.adapter!!.itemCount == 2 }
         TestApp.tap(page.binding.actionBarView.rightMenu)
         TestApp.tap(NoticationDialogTopmenumainBinding.bind(page.dialog<DialogFragment>("NoticationListActivity_NoticationMenuDialog").requireView()).tvReadAll)
+        TestApp.settle() // the server has marked them read before the count is asked
         assertEquals(0, unread())
 
         TestApp.tap(page.binding.actionBarView.rightMenu)
