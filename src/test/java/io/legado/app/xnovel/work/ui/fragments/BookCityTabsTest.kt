@@ -61,7 +61,8 @@ class BookCityTabsTest {
         // the server has no second page: loading more asks page 2 and leaves the sections as they are
         val srl = f.binding!!.smartRefreshLayout
         srl.autoLoadMore()
-        TestApp.await { f.page == 2 && srl.state == RefreshState.None }
+        // the footer closes in a delayed message when the answer comes quickly: the clock moves
+        TestApp.awaitClock { f.page == 2 && srl.state == RefreshState.None }
         assertEquals(3, f.listAdapter1.data.last().list.size)
     }
 

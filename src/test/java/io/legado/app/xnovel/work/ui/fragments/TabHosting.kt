@@ -51,6 +51,7 @@ fun withLongCatalogue(block: () -> Unit) {
 /** Pulls up once after the long catalogue's first 10 books: the short page arrives once, and no pull-up starts after it. */
 fun pullUpPastTheEnd(srl: SmartRefreshLayout, ids: () -> List<Int>) {
     TestApp.awaitClock { ids().size == 10 && srl.state == RefreshState.None }
+    TestApp.settle() // a switch may ask for the first page twice: the later answer lands before the pull-up
     srl.autoLoadMore()
     TestApp.awaitClock { ids().size > 10 && srl.state == RefreshState.None }
     assertFalse(srl.autoLoadMore())
