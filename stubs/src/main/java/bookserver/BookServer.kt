@@ -24,8 +24,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.TreeSet
 import java.util.UUID
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream

@@ -15,11 +15,11 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import core.CoreBaseFragment
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.TestApp.Companion.await
 import io.legado.app.databinding.NvFragmentUseractionLoginBinding
-import core.CoreBaseFragment
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.RespQianDaoState
