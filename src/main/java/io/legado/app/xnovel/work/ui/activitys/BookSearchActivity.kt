@@ -1,6 +1,7 @@
 package io.legado.app.xnovel.work.ui.activitys
 
 import android.os.Bundle
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
@@ -93,5 +94,6 @@ class BookSearchActivity : CoreBaseActivity<NvActivitySearchBinding>() {
 
     fun showCloseIcon(show: Boolean) {
         if (show) binding.clearSearchImg.visible() else binding.clearSearchImg.gone()
+        binding.root.findViewById<View>(R.id.clear_search_word).visibility = binding.clearSearchImg.visibility
     }
 }

@@ -185,10 +185,10 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
 
     private fun loadInventList(loadmore: Boolean = false) {
 
-        // The page number comes from how many rows are already loaded, with 50 rows per page: 0
-        // rows gives page 1 and 50 rows gives page 2. A page shorter than 50 rows is the last
-        // one, so load-more stops there.
-        val currentPageNum = invertListAdapter.data.size / 50 + 1
+        // A first load or reload asks for page 1; load-more takes the page after the rows already
+        // loaded, with 50 rows per page: 50 rows gives page 2. A page shorter than 50 rows is the
+        // last one, so load-more stops there.
+        val currentPageNum = if (loadmore) invertListAdapter.data.size / 50 + 1 else 1
 
         OkApi.task_InvitList(limit = 50, page = currentPageNum, owner = getOwner()) {
             // Load-more is finished for first loads too, so the footer never stays spinning.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.util.Consumer
 import androidx.fragment.app.DialogFragment
@@ -33,6 +34,7 @@ import io.legado.app.xnovel.work.ui.activitys.BankActionActivity
 import io.legado.app.xnovel.work.ui.activitys.BankActionActivity.BankPageName
 import io.legado.app.xnovel.work.ui.activitys.CoinListActivity
 import io.legado.app.xnovel.work.ui.activitys.UserActionActivity
+import io.legado.app.xnovel.work.ui.activitys.UserInfoActivity
 import io.legado.app.xnovel.work.ui.fragments.bank.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -211,6 +213,15 @@ class WelfareTest {
         }
         await { gift.inviteRecycleview.data().size == 50 }
         assertEquals(1200, gold()) // the three tiers' rewards: 100 + 300 + 800
+        // a later change of the user, the profile's nick rename, reloads the first page of records
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        TestApp.tap(info.findViewById<View>(R.id.rl_nick))
+        val rename = dialog(info.supportFragmentManager, "nickRenameDialog")
+        rename.requireDialog().findViewById<EditText>(R.id.edit).setText("邀请达人")
+        rename.click(R.id.ok)
+        await { UserCenterManager.user.name == "邀请达人" }
+        TestApp.settle()
+        assertEquals(50, gift.inviteRecycleview.data().size)
         TestApp.tap(gift.rbQrcode)
         assertEquals("邀请码：${inviter.code}", dialog(f.childFragmentManager, "showShareDialog").text(R.id.share_code))
         loadsTheLastPageOnce(f.binding!!.smartRefreshLayout, gift.inviteRecycleview)
