@@ -102,16 +102,16 @@ class ReadGuide2Dialog(var callbacks: ReadGuideCallback) : BaseDialogFragment() 
 
   private fun nextStep() {
     when (step) {
-      0 -> {
+      1 -> {
         step1()
       }
-      1 -> {
+      2 -> {
         step2()
       }
-      2 -> {
+      3 -> {
         step3()
       }
-      3 -> {
+      4 -> {
         step4()
       }
       else -> {

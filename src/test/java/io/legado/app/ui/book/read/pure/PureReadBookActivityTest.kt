@@ -242,7 +242,9 @@ class PureReadBookActivityTest {
     fun firstRunShowsTheGuideOnce() { // K-14
         val a = open(guideSeen = false)
         TestApp.tap(a.awaitDialog("ReadGuideDialog").findViewById<View>(R.id.rl_readguide_close))
-        a.awaitDialog("ReadGuide2Dialog")
+        val guide = a.awaitDialog("ReadGuide2Dialog")
+        TestApp.tap(guide.findViewById<View>(R.id.view_mask)) // the next step: the menu's
+        assertTrue(guide.findViewById<View>(R.id.iv_readguide2_menu).isShown)
         assertFalse(SPUtil.get_sp_reader_guide())
         assertNull(a.dialog("ReadGuide3Dialog"))
     }
