@@ -62,6 +62,7 @@ class BookIntroduceTest {
         TestApp.await { sent == 4 }
         val b = open(201)
         TestApp.await { b.commentListAdapter.data.size == 3 }
+        TestApp.settle() // the page's other replies lay it out again: let them land before 写评论 is scrolled to
         TestApp.tap(b.binding.nvIntroduceChapterwithcomment.commentWrite)
         val comments = shadowOf(b).nextStartedActivity
         assertEquals(BookCommentActivity::class.java.name, comments.component?.className)
