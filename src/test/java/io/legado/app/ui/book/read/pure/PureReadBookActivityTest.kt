@@ -149,7 +149,7 @@ class PureReadBookActivityTest {
         a.window.decorView.parent.requestLayout()
         TestApp.awaitClock { list.findViewHolderForAdapterPosition(1) != null }
         TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
-        TestApp.await { ReadBook.book?.bookUrl == "101_2" && a.bookChapterList.size == 3 && ReadBook.curTextChapter?.title == a.bookChapterList[0].title }
+        TestApp.await { !a.waitDialog.isShowing && ReadBook.book?.bookUrl == "101_2" && a.bookChapterList.size == 3 && ReadBook.curTextChapter?.title == a.bookChapterList[0].title }
         val text = ReadBook.curTextChapter!!.pages.joinToString("") { it.text }
         assertTrue(text.isNotBlank())
         assertFalse(text.contains("本站提醒"))
