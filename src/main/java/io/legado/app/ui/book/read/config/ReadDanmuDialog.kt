@@ -72,10 +72,11 @@ class ReadDanmuDialog(val currentBook: NovelBook, val currentChapter: ChapterIte
         binding.run {
             // 稍作延迟再弹出软键盘，等待输入框就绪
             dmEdit.postDelayed({
-                binding.dmEdit.requestFocus()
-                // Throws if the fragment detached during the 250 ms delay, because activity is
+                // Skipped if the fragment detached during the 250 ms delay, because activity is
                 // then null.
-                RxKeyboardTool.showSoftInput(activity?.baseContext!!, binding.dmEdit)
+                val ctx = activity?.baseContext ?: return@postDelayed
+                binding.dmEdit.requestFocus()
+                RxKeyboardTool.showSoftInput(ctx, binding.dmEdit)
             }, 250)
 
             dmSend.setOnClickListener {
