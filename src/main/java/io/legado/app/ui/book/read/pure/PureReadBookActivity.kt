@@ -1554,8 +1554,10 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                 }
             }
         }
-        // The runnable reposts itself; autoPageStop removes it to end the chain.
-        mHandler.postDelayed(autoPageRunnable, delay)
+        // The runnable reposts itself while auto paging is on; autoPageStop ends the chain.
+        if (isAutoPage) {
+            mHandler.postDelayed(autoPageRunnable, delay)
+        }
     }
 
     private fun keepScreenOn(window: Window, on: Boolean) {

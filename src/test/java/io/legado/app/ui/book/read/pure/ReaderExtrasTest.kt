@@ -287,6 +287,19 @@ class ReaderExtrasTest : ReaderScreens() {
     }
 
     @Test
+    fun autoPageEndsForGoodAtTheBooksLastPage() { // M-4
+        val a = open(10103, 2)
+        ReadBook.skipToPage(ReadBook.curTextChapter!!.pageSize - 1)
+        TestApp.tap(a.menu().bottomView.bvTabScroll)
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        for (i in 1..120) if (a.isAutoPage) looper.idleFor(Duration.ofSeconds(1))
+        assertFalse(a.isAutoPage)
+        val progress = a.autoPageProgress
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(progress, a.autoPageProgress) // no tick runs once it has stopped
+    }
+
+    @Test
     fun danmuShowsTheChaptersComments() { // N-1
         login()
         var sent = false
