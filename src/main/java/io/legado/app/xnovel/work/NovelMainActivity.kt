@@ -2,6 +2,7 @@ package io.legado.app.xnovel.work
 
 import android.os.Bundle
 import android.util.Log
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -225,6 +226,13 @@ class NovelMainActivity : CoreBaseActivity<NvActivityMainBinding>() {
     inner class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
             return navTabList[position].second
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            @Suppress("UNCHECKED_CAST")
+            navTabList[position] = Pair(navTabList[position].first, fragment as CoreBaseFragment<out ViewBinding>)
+            return fragment
         }
 
         override fun getCount(): Int {
