@@ -79,12 +79,12 @@ class NovelWelcomeActivity : CoreBaseActivity<NvActivityWelcomeBinding>() {
     }
 
 
-    private fun goMain() {
+    private fun goMain(agreed: Boolean = false) {
         val channel: String =
             CoreInitUtil.getAppMetaData(CompatUtil.getApplication(), "UMENG_CHANNEL")
-        // The terms dialog is shown whenever the channel needs it or the terms have never been
-        // accepted; the activity is not finished here.
-        if (CompatUtil.isNeedCheckPrivacyAgree(channel) || !SPUtil.get_terms_check()) {
+        // Until the user agrees in this start, the terms dialog is shown whenever the channel
+        // needs it or the terms have never been accepted; the activity is not finished here.
+        if (!agreed && (CompatUtil.isNeedCheckPrivacyAgree(channel) || !SPUtil.get_terms_check())) {
             showVivoCheck()
         } else {
             ARouterUtil.startActivity("/activity/Activity_NovelMainActivity")
@@ -149,10 +149,8 @@ class NovelWelcomeActivity : CoreBaseActivity<NvActivityWelcomeBinding>() {
             }
 
             override fun onAgreeClick() {
-                // Agreement is stored before goMain so the terms check there passes, unless the
-                // channel always asks again.
                 SPUtil.set_terms_check()
-                goMain()
+                goMain(agreed = true)
             }
         })
 

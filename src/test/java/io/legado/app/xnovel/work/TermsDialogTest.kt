@@ -15,13 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** the terms gate on first start. */
 @RunWith(RobolectricTestRunner::class)
 class TermsDialogTest {
     // the stored choice outlives one test in this JVM: start each from a first launch
-    private val activity = MySPUtils.getInstance().put("sp_terms_check", false).let {
+    private val activity by lazy {
+        MySPUtils.getInstance().put("sp_terms_check", false)
         Robolectric.buildActivity(NovelWelcomeActivity::class.java).setup().get()
     }
 
@@ -51,6 +53,17 @@ class TermsDialogTest {
         root.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         TestApp.tap(root.findViewById<View>(R.id.tv_agree))
         assertTrue(SPUtil.get_terms_check())
+        assertEquals(NovelMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aChannelThatAlwaysAsksGoesOnOnceAgreed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putString("UMENG_CHANNEL", "vivo1")
+        val root = dialog()
+        root.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        TestApp.tap(root.findViewById<View>(R.id.tv_agree))
         assertEquals(NovelMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
