@@ -141,8 +141,8 @@ object BookDownLoadManager {
             JsoupUtil.jsoupChapterList(novelBook.chapter_list_url, novelBook.source_id, {
                 val chapterList = ArrayList<BookChapter>()
                 // One background task is started per chapter, each rewriting the whole book's
-                // chapter rows from the shared list, and callback may run once per chapter with a
-                // partial list.
+                // chapter rows from the shared list under a lock, and callback runs once, with the
+                // complete list.
                 it.withIndex().forEach { chapterItem ->
                     ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<List<BookChapter>>() {
                         override fun doInBackground(): List<BookChapter> {
@@ -156,24 +156,26 @@ object BookDownLoadManager {
                             chapterItem.value.id = chapterItem.value.id
                             bookChapter.tag = Gson().toJson(chapterItem.value)
 
-                            chapterList.add(bookChapter)
+                            synchronized(chapterList) {
+                                chapterList.add(bookChapter)
 
-                            val book = Book(
-                                bookUrl = bookUrl,
-                                name = novelBook.name,
-                                origin = novelBook.source_name,
-                                internal_book_id = novelBook.internal_book_id
-                            )
+                                val book = Book(
+                                    bookUrl = bookUrl,
+                                    name = novelBook.name,
+                                    origin = novelBook.source_name,
+                                    internal_book_id = novelBook.internal_book_id
+                                )
 
-                            appDb.bookDao.insert(book)
+                                appDb.bookDao.insert(book)
 
-                            appDb.bookChapterDao.delByBook(bookUrl)
-                            appDb.bookChapterDao.insert(*chapterList.toTypedArray())
-                            return chapterList
+                                appDb.bookChapterDao.delByBook(bookUrl)
+                                appDb.bookChapterDao.insert(*chapterList.toTypedArray())
+                                return ArrayList(chapterList)
+                            }
                         }
 
                         override fun onSuccess(result: List<BookChapter>) {
-                            callback.accept(result)
+                            if (result.size == it.size) callback.accept(result)
                         }
 
                     })

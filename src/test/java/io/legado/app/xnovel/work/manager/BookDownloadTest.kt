@@ -8,6 +8,7 @@ import io.legado.app.TestApp
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
+import io.legado.app.xnovel.work.api.OkApiSwitch
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.ui.dialogs.DownloadBookDialogFragment
 import org.junit.Assert.assertEquals
@@ -83,6 +84,22 @@ class BookDownloadTest {
         list.forEach { assertTrue(it.title, LoadUtil.isExistsAndHasContent(book, it)) }
         TestApp.await { ShadowToast.getTextOfLatestToast() == "书本下载完成,成功3章，失败0章" }
         assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    // O-1 from a scraped source: the chapter list is handed on once, whole
+    @Test
+    fun scrapedChapterListArrivesOnceWhole() {
+        OkApiSwitch.initSourcesRules()
+        TestApp.await { OkApiSwitch.getBookRule(2) != null }
+        val nb = novel(201, "春深锦绣").apply {
+            source_id = 2; source_name = "书源二"; chapter_list_url = "${TestApp.server.baseUrl}/site2/201/"
+        }
+        val lists = ArrayList<List<BookChapter>>()
+        BookDownLoadManager.getBookChapterList(nb, { lists += it }, { fail(it) })
+        TestApp.await { lists.any { it.size == 3 } }
+        Thread.sleep(300) // the other chapters' tasks end too
+        TestApp.settle()
+        assertEquals(listOf(3), lists.map { it.size })
     }
 
     // O-2: the reader's cache dialog downloads from the current chapter on, or the whole book
