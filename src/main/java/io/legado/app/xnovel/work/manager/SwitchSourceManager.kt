@@ -120,6 +120,9 @@ class SwitchSourceManager(var pbkContext: PureReadBookContext, var owner: Lifecy
                 val bookUrl = pbkContext.bookUrl
                 val databaseChapterList = appDb.bookChapterDao.getChapterList(bookUrl)
                 val map = mutableMapOf<String, Int>()
+                databaseChapterList.forEach { c ->
+                    runCatching { c.tagBookChapter.id }.getOrNull()?.let { map[c.title] = it }
+                }
 
 
                 if (appDb.bookDao.getBook(bookUrl) == null) { //避免本地没有这本书，则立即插入
