@@ -51,8 +51,8 @@ object UserCenterManager {
 
     fun isLogin(): Boolean {
 
-        // Only ids above 1 count as logged in, so ids 0 and 1 both read as logged out.
-        return user.id > 1
+        // Only ids above 0 count as logged in, so id 0 reads as logged out.
+        return user.id > 0
     }
     fun onChangeDispatch() {
 
