@@ -446,6 +446,9 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                         emptyView.gone()
                     }
                     if (item.list.size > 3) {
+                        if (footerLayout.childCount == 0) {
+                            setFooterView(CompatUtil.getLayout(R.layout.nv_footerview_seemore, commentRecycleview, false))
+                        }
                         footerLayout.visible()
                         footerLayout.findViewById<AppCompatTextView>(R.id.textview).text = "查看更多"
                         footerLayout.setOnClickListener {

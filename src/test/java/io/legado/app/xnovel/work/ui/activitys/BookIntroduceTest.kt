@@ -4,8 +4,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import io.legado.app.R
 import io.legado.app.TestApp
 import io.legado.app.xnovel.work.api.OkApi
@@ -67,6 +69,20 @@ class BookIntroduceTest {
         val comments = shadowOf(b).nextStartedActivity
         assertEquals(BookCommentActivity::class.java.name, comments.component?.className)
         assertEquals("春深锦绣", comments.getStringExtra("title"))
+    }
+
+    @Test
+    fun seeMoreComesBackWhenAReloadBringsMoreThanThreeComments() { // H-3
+        val a = open(202)
+        val comments = a.commentListAdapter
+        TestApp.await { comments.emptyView.visibility == View.VISIBLE } // no comments yet, so no footer
+        loginAs(a, "detail15")
+        var sent = 0
+        for (i in 1..4) OkApi.bookTalk_new(202, 0, "短评$i", 0, a, { sent++ })
+        TestApp.await { sent == 4 }
+        LiveEventBus.get<Boolean>("novelCommentSuccess").post(true) // as the comment page does after a post
+        TestApp.await { comments.data.size == 3 }
+        assertEquals("查看更多", comments.footerLayout.findViewById<TextView>(R.id.textview).text.toString())
     }
 
     @Test
