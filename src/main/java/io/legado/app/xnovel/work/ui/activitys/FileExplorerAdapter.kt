@@ -9,6 +9,8 @@ import java.io.File
 /** Pages of the import screen: "智能扫描" lists every matching file, "手机目录" browses folders. */
 class FileExplorerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
+    private val fragmentManager = activity.supportFragmentManager
+
     private val pages = listOf<FileExplorerFragment<*>>(
         SmartScanFileFragment(),
         ManualSearchFileFragment()
@@ -18,12 +20,16 @@ class FileExplorerAdapter(activity: FragmentActivity) : FragmentStateAdapter(act
 
     override fun createFragment(position: Int): Fragment = pages[position]
 
-    fun getSelectedLiveData(position: Int): MutableLiveData<Int>? =
-        pages.getOrNull(position)?.selectedLiveData
+    private fun page(position: Int): FileExplorerFragment<*>? =
+        (fragmentManager.findFragmentByTag("f${getItemId(position)}") as? FileExplorerFragment<*>)
+            ?: pages.getOrNull(position)
 
-    fun getFilesToImport(position: Int): Map<String, File>? = pages.getOrNull(position)?.getFiles()
+    fun getSelectedLiveData(position: Int): MutableLiveData<Int>? =
+        page(position)?.selectedLiveData
+
+    fun getFilesToImport(position: Int): Map<String, File>? = page(position)?.getFiles()
 
     fun resetAllFileList() {
-        pages.forEach { it.resetFileList() }
+        pages.indices.forEach { page(it)?.resetFileList() }
     }
 }
