@@ -228,7 +228,7 @@ class ImageTabFragment : CoreBaseFragment<NovelReadbackgroundImagetabBinding>() 
 
                 //非自定义背景入口时，点击下载该背景图
                 rl_bg_hasnofile.setOnClickListener {
-                    if (item.curBgType() != -1) {
+                    if (item.curBgType() != -1 && !checkBgFileIsDownloaded(item.curBgStr())) {
                         startDownload(item, helper)
                     }
                 }
