@@ -52,9 +52,9 @@ class ItemAdapter(
     ) {
         binding.tvTitle.text = item.name
         if (item.isDirectory) {
-            // listFiles returns null for an unreadable directory, which makes .size throw here,
-            // unlike the null-safe call in the click handler below.
-            binding.tvSubTitle.text = "${item.listFiles(fileFilter).size} 个文件"
+            // listFiles returns null for an unreadable directory, so the count falls back to 0 here,
+            // like the null-safe call in the click handler below.
+            binding.tvSubTitle.text = "${item.listFiles(fileFilter)?.size ?: 0} 个文件"
             binding.tvDate.text = ""
             binding.checkboxSelect.visibility = View.GONE
             binding.ivIcon.background = context.getDrawable(R.mipmap.icon_wen_jian)
