@@ -1,6 +1,7 @@
 package io.legado.app.xnovel.work.ui.activitys
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -27,11 +28,13 @@ class ReadBackgroundActivity: CoreBaseActivity<NovelReadbackgroundBinding>(){
     }
 
     /**
-     * Both fragments are created once with the activity and are held by tabList and the
-     * page-change listener, so getItem always hands back these same instances.
+     * Both fragments are created once with the activity and are held by tabList; getItem hands
+     * back these instances, and the fields are pointed at whichever fragments the pager attaches.
      */
-    val colorTabFragment: ColorTabFragment = ColorTabFragment.instance()
-    val imageTabFragment: ImageTabFragment = ImageTabFragment.instance()
+    var colorTabFragment: ColorTabFragment = ColorTabFragment.instance()
+        private set
+    var imageTabFragment: ImageTabFragment = ImageTabFragment.instance()
+        private set
 
     private var tabList: MutableList<Pair<String, CoreBaseFragment<out ViewBinding>>> = mutableListOf(
         Pair("纯色" as String, colorTabFragment),
@@ -124,6 +127,15 @@ class ReadBackgroundActivity: CoreBaseActivity<NovelReadbackgroundBinding>(){
 
         override fun getItem(position: Int): Fragment {
             return tabList[position].second as Fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is ColorTabFragment -> colorTabFragment = fragment
+                is ImageTabFragment -> imageTabFragment = fragment
+            }
+            return fragment
         }
 
         override fun getCount(): Int {
