@@ -31,7 +31,7 @@ import io.legado.app.xnovel.work.utils.ImageUtil
 
 @SuppressLint("SetTextI18n")
 class BookShareDialog(
-    var book: NovelBook?, 
+    var book: NovelBook? = null, 
     var callback: ShareCallback? = null, 
     var dismissAction: IAction = IAction {}
 ) : BaseDialogFragment() {
