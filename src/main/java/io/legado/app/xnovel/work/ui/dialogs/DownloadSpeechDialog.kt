@@ -151,14 +151,19 @@ class DownloadSpeechDialog : BaseDialogFragment() {
                         // The button is disabled during extraction so a tap cannot dismiss or
                         // restart mid-unzip.
                         binding.cancel.isEnabled = false
-                        // unzip deletes the archive and dismisses on success; any failure is
-                        // swallowed, leaving the dialog open with the button disabled.
+                        // unzip deletes the archive and dismisses on success; on failure the
+                        // button is re-enabled and the UI switches to the retry state.
                         unzip(speechZipFile, speechDir)
 
                         CompatUtil.showToastNative("听书组件下载完成")
 
                     } catch (e: java.lang.Exception) {
-
+                        LoggerUtil.out("download...unzip error ${e.message}")
+                        runCatching {
+                            binding.cancel.isEnabled = true
+                            status = 0
+                            updateUI()
+                        }
                     }
                 }
 
