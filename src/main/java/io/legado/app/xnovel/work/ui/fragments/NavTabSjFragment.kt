@@ -944,7 +944,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                 .observe(this, Observer<BookDownLoadStatus> {
 
                     LoggerUtil.out("Pure BOOK_DOWNLOAD_PROGRESS index = ${it.index} , total =${it.totalSize}")
-                    if(mHomeSjDataBean!!.list_model== HomeListMode.LIST){
+                    if(mHomeSjDataBean!!.list_model== HomeListMode.LIST || mHomeSjDataBean!!.list_model== HomeListMode.LIST_SMALL){
                         listAdapter.run {
                             data.forEachIndexed { index, any ->
                                 if (any is SJBean && any is SJBeanDefault) {
