@@ -376,7 +376,9 @@ class WelfareTest {
         val list = f.binding!!.recyclerview
         await { list.data().size == 10 }
         assertEquals("待审核", list.item(0).findViewById<TextView>(R.id.state_value).text.toString())
-        f.binding!!.smartRefreshLayout.autoLoadMore()
-        await { list.data().size == 11 }
+        val srl = f.binding!!.smartRefreshLayout
+        srl.autoLoadMore()
+        TestApp.awaitClock(stepMs = 50) { list.data().size == 11 && srl.state == RefreshState.None }
+        assertFalse(srl.autoLoadMore()) // the short page was the last: it is not asked for again
     }
 }

@@ -36,7 +36,11 @@ class BankTixianlogFragment : CoreBaseFragment<NvFragmentBankactionTixianBinding
             } else {
                 listAdapter.replaceData(it.list)
             }
-            binding?.smartRefreshLayout?.finishLoadMore()
+            if ((it.list?.size ?: 0) < 10) {
+                binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
+            } else {
+                binding?.smartRefreshLayout?.finishLoadMore()
+            }
         }
     }
 
