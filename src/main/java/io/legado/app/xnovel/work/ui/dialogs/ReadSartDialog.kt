@@ -19,7 +19,7 @@ import io.legado.app.xnovel.work.ui.kts.setDialogFragmentTranslucent
  * Rating dialog for currentBook; a null book still shows, with empty title and icon.
  */
 class ReadSartDialog(
-    val currentBook: NovelBook?,
+    val currentBook: NovelBook? = null,
 ) : BaseDialogFragment() {
     private val binding by viewBinding(DialogReadSartNovelBinding::bind)
     val callBack: ReadBookActivity? get() = activity as? ReadBookActivity
