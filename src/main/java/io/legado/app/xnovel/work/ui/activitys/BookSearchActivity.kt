@@ -30,7 +30,10 @@ class BookSearchActivity : CoreBaseActivity<NvActivitySearchBinding>() {
         NvActivitySearchBinding.inflate(layoutInflater)
     }
 
-    private val searchFragment = SearchFragment()
+    // A recreated activity gets its page back from the pager, not a new instance.
+    private val searchFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull() ?: SearchFragment()
+    }
 
     // Set while the text is written by code, so that it asks for no suggestions.
     private var settingText = false

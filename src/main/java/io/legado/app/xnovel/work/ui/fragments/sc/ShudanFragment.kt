@@ -40,6 +40,11 @@ class ShudanFragment : CoreBaseFragment<NvFragmentScShudanBinding>() {
             // Keeping every page alive means each list keeps its loaded data and sex filter when
             // the user swipes away and back.
             viewpager.offscreenPageLimit = tabList.size
+            // A recreated fragment gets its pages back from the pager, not the new instances.
+            tabList.indices.forEach { i ->
+                (childFragmentManager.findFragmentByTag("android:switcher:${viewpager.id}:$i") as? SdSubListFragment)
+                    ?.let { tabList[i] = it }
+            }
             var list = mutableListOf<SimpleTabFragment>()
             // mTitles is indexed by position, so a fragment added here without a matching title
             // throws on the index.
