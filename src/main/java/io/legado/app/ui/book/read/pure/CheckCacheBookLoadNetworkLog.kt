@@ -5,7 +5,7 @@ import io.legado.app.xnovel.core.utils.LoggerUtil
 /**
  * Logs when checkCacheBookLoad takes the network branch.
  */
-object PureReadBookActivityCheckCacheBookLoad21 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+object CheckCacheBookLoadNetworkLog : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() = run {
         LoggerUtil.out("加载网络 loadContent")
     }
