@@ -42,8 +42,8 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
 
     private var loadStateHelper: PageLoadStateHelper? = null
     var dataModel: FlPageModel? = null
-    private val invertListAdapter = InventlistAdapter(mutableListOf())
-    private var invertListEmptyView: View? = null
+    private val inviteListAdapter = InviteListAdapter(mutableListOf())
+    private var inviteListEmptyView: View? = null
     private val waitDialog = WaitDialog()
     /**
      * -1 until the sign-info request answers. Only 1 renders the button as already signed; any
@@ -81,7 +81,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
         findBinding()
 
         loadPageInfo()
-        loadInventList()
+        loadInviteList()
     }
 
     private fun findBinding() = binding?.run {
@@ -95,7 +95,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                 loadPageInfo(false)
             }
             setOnLoadMoreListener {
-                loadInventList(true)
+                loadInviteList(true)
             }
         }
 
@@ -172,38 +172,38 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                 //邀请朋友.
                 DialogUtils.showShareDialog(childFragmentManager, null, null)
             }
-            invertListAdapter.bindToRecyclerView(inviteRecycleview)
-            invertListEmptyView = CompatUtil.getLayout(R.layout.nv_emptyview_style2, inviteRecycleview)?.apply {
+            inviteListAdapter.bindToRecyclerView(inviteRecycleview)
+            inviteListEmptyView = CompatUtil.getLayout(R.layout.nv_emptyview_style2, inviteRecycleview)?.apply {
                 findViewById<AppCompatTextView>(R.id.textview)?.setText("暂无邀请记录")
             }
-            invertListAdapter.setEmptyView(invertListEmptyView)
+            inviteListAdapter.setEmptyView(inviteListEmptyView)
             // Hidden until the first list response, so "暂无邀请记录" does not flash before any data
             // arrives.
-            invertListAdapter.emptyView.gone()
+            inviteListAdapter.emptyView.gone()
         }
     }
 
-    private fun loadInventList(loadmore: Boolean = false) {
+    private fun loadInviteList(loadmore: Boolean = false) {
 
         // A first load or reload asks for page 1; load-more takes the page after the rows already
         // loaded, with 50 rows per page: 50 rows gives page 2. A page shorter than 50 rows is the
         // last one, so load-more stops there.
-        val currentPageNum = if (loadmore) invertListAdapter.data.size / 50 + 1 else 1
+        val currentPageNum = if (loadmore) inviteListAdapter.data.size / 50 + 1 else 1
 
         OkApi.task_InvitList(limit = 50, page = currentPageNum, owner = getOwner()) {
             // Load-more is finished for first loads too, so the footer never stays spinning.
             binding?.smartRefreshLayout?.finishLoadMore()
             binding?.smartRefreshLayout?.setEnableLoadMore(it.list.size == 50)
             if (loadmore) {
-                invertListAdapter.addData(it.list)
+                inviteListAdapter.addData(it.list)
             } else {
-                invertListAdapter.replaceData(it.list)
+                inviteListAdapter.replaceData(it.list)
                 // The empty view is toggled only on a first load; appended pages leave it as it
                 // is.
                 if (it.list.isEmpty()) {
-                    invertListAdapter.emptyView.visible()
+                    inviteListAdapter.emptyView.visible()
                 } else {
-                    invertListAdapter.emptyView.gone()
+                    inviteListAdapter.emptyView.gone()
                 }
             }
         }
@@ -296,18 +296,18 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
     }
 
     private fun refreshGiftCoinLL(itData: FlPageModel) {
-        val curretnNum = itData.task_list.task_invit.num
+        val inviteCount = itData.task_list.task_invit.num
 
         if (binding != null) {
             binding?.includeFlGift?.giftCoinsll?.removeAllViews()
             itData.task_list.task_invit.tg.forEachIndexed { index, tg ->
 
-                val climit = tg.range.split("-").get(0)
+                val rangeLowerBound = tg.range.split("-").get(0)
 
                 // A tier counts as reached once the invite count is at least the lower bound of
                 // its range. For a range of "3-5" the bound is 3, so 3 or more invites mark it
                 // reached. A range without a numeric first part makes toInt throw.
-                val singed = if (curretnNum >= climit.toInt()) {
+                val reached = if (inviteCount >= rangeLowerBound.toInt()) {
                     true
                 } else {
                     false
@@ -325,12 +325,12 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                 // 数量
                 viewChild.findViewById<AppCompatTextView>(R.id.num).apply {
                     this.text = tg.gold
-                    this.setTextColor(this.resources.getColor(if (singed) R.color.white else R.color.color_3991F0))
-                    this.setBackgroundResource(if (singed) R.drawable.novel_circle_fl_data_singled_3991f0 else R.drawable.novel_circle_fl_data_unsingl_3991f0)
+                    this.setTextColor(this.resources.getColor(if (reached) R.color.white else R.color.color_3991F0))
+                    this.setBackgroundResource(if (reached) R.drawable.novel_circle_fl_data_singled_3991f0 else R.drawable.novel_circle_fl_data_unsingl_3991f0)
                 }
                 // 是否签到单位
                 viewChild.findViewById<AppCompatTextView>(R.id.point).apply {
-                    this.setBackgroundResource(if (singed) R.drawable.novel_circle_fl_data_singled_3991f0 else R.drawable.novel_circle_fl_data_unsingl_3991f0)
+                    this.setBackgroundResource(if (reached) R.drawable.novel_circle_fl_data_singled_3991f0 else R.drawable.novel_circle_fl_data_unsingl_3991f0)
                 }
                 viewChild.findViewById<AppCompatTextView>(R.id.day).apply {
                     this.text = "${tg.range}人"
@@ -350,7 +350,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
             loadStateHelper?.startLoading()
         // The sign status is requested alongside the page data. Each response calls
         // checkQiDaoText, so whichever arrives second sets the final button state.
-        loadSingInfo()
+        loadSignInfo()
 
         OkApi.task_listStatus(
             owner = getOwner(),
@@ -396,7 +396,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
         }
     }
 
-    private fun loadSingInfo() {
+    private fun loadSignInfo() {
         OkApi.task_signInfo(getOwner()) {
             signStatus = it.sign_status
             checkQiDaoText()
@@ -454,7 +454,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
             binding?.includeFlCoin?.coinNum?.text = user.gold.toString()
         }
         loadPageInfo()
-        loadInventList()
+        loadInviteList()
     }
 
     /**
@@ -474,7 +474,7 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
         abstract fun onLoginClick(view: View)
     }
 
-    class InventlistAdapter(list: MutableList<InvitLog>) : BaseQuickAdapter<InvitLog, BaseViewHolder>(R.layout.nv_aditem_fl_gift_log, list) {
+    class InviteListAdapter(list: MutableList<InvitLog>) : BaseQuickAdapter<InvitLog, BaseViewHolder>(R.layout.nv_aditem_fl_gift_log, list) {
         override fun convert(helper: BaseViewHolder, item: InvitLog) {
             helper.setText(R.id.phone, item.user)
             // ctime is scaled by 1000, which treats it as seconds and turns it into milliseconds

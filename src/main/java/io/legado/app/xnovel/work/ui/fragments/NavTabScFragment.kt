@@ -37,9 +37,7 @@ class NavTabScFragment : CoreBaseFragment<NvFragmentNavtabScBinding>() {
 
     override fun initBinding(): NvFragmentNavtabScBinding {
 
-        val buind = NvFragmentNavtabScBinding.inflate(layoutInflater)
-
-        return buind
+        return NvFragmentNavtabScBinding.inflate(layoutInflater)
 
     }
 

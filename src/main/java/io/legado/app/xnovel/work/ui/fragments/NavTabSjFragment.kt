@@ -95,7 +95,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
         return NvFragmentNavtabSjBinding.inflate(layoutInflater)
     }
 
-    lateinit var girdDecoration: Header3DividerItemDecoration
+    lateinit var gridDecoration: Header3DividerItemDecoration
 
     val gridLayoutManager = GridLayoutManager(activity,3)
 
@@ -202,8 +202,8 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
         adHeaderView2 =
             LayoutInflater.from(activity).inflate(R.layout.home_sj_banner_layout, null,false);
 
-        girdDecoration  = Header3DividerItemDecoration(activity, 20)
-        girdDecoration.setHasHeader(true)
+        gridDecoration  = Header3DividerItemDecoration(activity, 20)
+        gridDecoration.setHasHeader(true)
 
         initEventObserver()
         bindingControllerLayout()
@@ -260,7 +260,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
         click()
 
 
-        loadSingInfo()
+        loadSignInfo()
         loadPageData();
         openLastReadBook();
     }
@@ -395,7 +395,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
     private var signStatus = -1;
 
     //加载签到信息
-    private fun loadSingInfo() {
+    private fun loadSignInfo() {
         OkApi.task_signInfo(owner) { it: RespQianDaoState ->
             signStatus = it.sign_status;
             if (signStatus == 1) {
@@ -534,11 +534,11 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                 }
                 //查看书评
                 "3" -> {
-                    val intent = Bundle()
-                    intent.putInt("bookId", itemData.book_info.id)
-                    intent.putString("title", itemData.book_info.name)
-                    intent.putSerializable("formType", BookCommentActivity.FormType.IntroActivity_Seemore)
-                    ARouterUtil.startActivity("/activity/BookCommentActivity", intent);
+                    val bundle = Bundle()
+                    bundle.putInt("bookId", itemData.book_info.id)
+                    bundle.putString("title", itemData.book_info.name)
+                    bundle.putSerializable("formType", BookCommentActivity.FormType.IntroActivity_Seemore)
+                    ARouterUtil.startActivity("/activity/BookCommentActivity", bundle);
 
                 }
                 //下载全本
@@ -867,9 +867,9 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
 
         }
 
-        val VEVENT_SHUJIA_REMOVE_SUCCESSFUL =
+        val EVENT_SHUJIA_REMOVE_SUCCESSFUL =
             arrayOf<String>("EVENT_SHUJIA_REMOVE_SUCCESSFUL");
-        VEVENT_SHUJIA_REMOVE_SUCCESSFUL.forEach {
+        EVENT_SHUJIA_REMOVE_SUCCESSFUL.forEach {
             LiveEventBus.get(it, NovelBook::class.java).observe(this,
                 Observer<NovelBook> {
                     CompatUtil.delBook(it.id)
@@ -889,12 +889,12 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
 
         }
 
-        val vTEST =
+        val SIGN_SUCCESS_REFRESH_SJ_HEADER =
             arrayOf<String>("SIGN_SUCCESS_REFRESH_SJ_HEADER");
-        vTEST.forEach {
+        SIGN_SUCCESS_REFRESH_SJ_HEADER.forEach {
             LiveEventBus.get(it, Boolean::class.java).observe(this,
                 Observer<Boolean> {
-                    loadSingInfo()
+                    loadSignInfo()
 
                 })
 
@@ -920,19 +920,19 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
                 })
 
         }
-        val vTEST22 =
+        val EXIT_LOGIN_BEFORE =
             arrayOf<String>("EXIT_LOGIN_BEFORE");
-        vTEST22.forEach {
+        EXIT_LOGIN_BEFORE.forEach {
             LiveEventBus.get(it, Boolean::class.java).observe(this, Observer<Boolean> {
             })
 
         }
 
-        val vTEST3 =
+        val SIGN_SUCCESS_REFRESH_SJ_TAB =
             arrayOf<String>("SIGN_SUCCESS_REFRESH_SJ_TAB");
-        vTEST3.forEach {
+        SIGN_SUCCESS_REFRESH_SJ_TAB.forEach {
             LiveEventBus.get(it, Boolean::class.java).observe(this, Observer<Boolean> {
-                loadSingInfo()
+                loadSignInfo()
             })
 
         }
@@ -1022,7 +1022,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
 
     override fun onChange(user: RespUser) {
         loadPageData();
-        loadSingInfo()
+        loadSignInfo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,8 +20,7 @@ class NavTabWdFragment : CoreBaseFragment<NvFragmentNavtabWdBinding>(), UserCent
 
     override fun initBinding(): NvFragmentNavtabWdBinding {
 
-        val buind = NvFragmentNavtabWdBinding.inflate(layoutInflater)
-        return buind
+        return NvFragmentNavtabWdBinding.inflate(layoutInflater)
 
     }
 
