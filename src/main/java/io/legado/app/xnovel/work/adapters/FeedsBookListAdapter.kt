@@ -35,7 +35,7 @@ class FeedsBookListAdapter(val type: BookItemViewStyle.StyleFeedType = BookItemV
      * This one divider instance is shared by every single-column section this adapter binds.
      */
     private var lineSpace: RecyclerView.ItemDecoration = Dp8TransparentVerticalDivider(App.application)
-    private var girdSpace: RecyclerView.ItemDecoration? = null
+    private var gridSpace: RecyclerView.ItemDecoration? = null
     override fun convert(helper: BaseViewHolder, item: GroupList) {
         helper.let { viewHelper ->
             val bannerView = viewHelper.getView<BannerAdView>(R.id.banner_view)
@@ -107,7 +107,7 @@ class FeedsBookListAdapter(val type: BookItemViewStyle.StyleFeedType = BookItemV
                         if (spanCount > 1) {
                             layoutManager = GridLayoutManager(listView.context, spanCount)
                             decoration = GridDividerItemDecoration(ContextCompat.getDrawable(App.application, R.drawable.item_decoration_horizontal), ContextCompat.getDrawable(App.application, R.drawable.item_decoration_vertical), spanCount)
-                            girdSpace = decoration
+                            gridSpace = decoration
                             // Grid rows use a different cell adapter depending on the adapter's
                             // feed type. SCORE shows a cover, name and score.
                             if (type == BookItemViewStyle.StyleFeedType.SCORE) {

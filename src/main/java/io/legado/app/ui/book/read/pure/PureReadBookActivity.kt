@@ -1634,7 +1634,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                 "是${bean.name}将加入到书架",
                 cancelCallback = { showJoinShujiaDialogCancel(this, it) },
                 okCallback = { showJoinShujiaDialogConfirm(bean, this, it) },
-                dissmissCallabck = { showJoinShujiaDialogDismiss(this) }
+                dismissCallback = { showJoinShujiaDialogDismiss(this) }
             )
                 .show(supportFragmentManager, "ConfirmDialog")
             return true

@@ -50,12 +50,12 @@ class BookCommentActivity : CoreBaseActivity<NvActivityBookcommentBinding>() {
      * Index of the comment being replied to; -1 means the next send posts a new comment instead of
      * a reply.
      */
-    var replayId = -1
+    var replyId = -1
     /**
      * Adapter position of the replied-to item, offset by one for the header view so
      * notifyItemChanged hits the right row.
      */
-    var replayPosition = -1
+    var replyPosition = -1
 
     enum class FormType {
         None,
@@ -83,9 +83,9 @@ class BookCommentActivity : CoreBaseActivity<NvActivityBookcommentBinding>() {
             val bean = adapter.getItem(position) as BookTalkBean
             RxKeyboardTool.showSoftInput(this, binding.edit)
             binding.edit.hint = "@" + bean.u_nick
-            replayId = bean.id
+            replyId = bean.id
             // The list has one header view, so data index 0 is adapter position 1.
-            replayPosition = position + 1
+            replyPosition = position + 1
         }
 
         binding.run {
@@ -160,14 +160,14 @@ class BookCommentActivity : CoreBaseActivity<NvActivityBookcommentBinding>() {
         }
 
         // A reply target set by tapping an item routes the text to the reply call.
-        if (replayId >= 0) {
-            OkApi.bookTalk_reply(bookId, replayId, binding.edit.text.toString(), type, owner, {
+        if (replyId >= 0) {
+            OkApi.bookTalk_reply(bookId, replyId, binding.edit.text.toString(), type, owner, {
                 CompatUtil.showToast("回复成功")
                 RxKeyboardTool.hideKeyboard(binding.edit)
                 binding.edit.setText("")
                 binding.edit.setHint("请输入评论内容")
 
-                val bookTalkBean = listAdapter.data.firstOrNull { it.id == replayId }
+                val bookTalkBean = listAdapter.data.firstOrNull { it.id == replyId }
                 // Cached replies are cleared so the row does not show a stale preview; only the
                 // count is bumped locally.
                 bookTalkBean?.replaylist?.clear()
@@ -175,14 +175,14 @@ class BookCommentActivity : CoreBaseActivity<NvActivityBookcommentBinding>() {
 
                 // If the position is stale or out of range, a full refresh is used instead.
                 try {
-                    listAdapter.notifyItemChanged(replayPosition)
+                    listAdapter.notifyItemChanged(replyPosition)
                 } catch (e: Exception) {
                     listAdapter.notifyDataSetChanged()
                 }
                 // The reply target is reset only on success; a failed reply keeps it for the next
                 // send.
-                replayId = -1
-                replayPosition = -1
+                replyId = -1
+                replyPosition = -1
             })
         } else {
             OkApi.bookTalk_new(bookId, chapterId, binding.edit.text.toString(), type, owner, {

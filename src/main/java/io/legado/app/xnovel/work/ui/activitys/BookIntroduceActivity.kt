@@ -163,7 +163,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                 setRecyclerviewDecorations(itemCount = 4)
             }
 
-            recommentListAdapter.apply {
+            recommendListAdapter.apply {
                 bindToRecyclerView(recommRecycleview)
 
                 setEmptyView(R.layout.nv_emptyview_style2)
@@ -171,7 +171,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
                 emptyView.gone()
             }
 
-            recommRecycleview.setAdapter(recommentListAdapter)
+            recommRecycleview.setAdapter(recommendListAdapter)
         }
 
         //底部
@@ -483,19 +483,19 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
 
     ////网络请求之同类推荐
     val writeListAdapter = FuckDetailWriteListAdapter(R.layout.nv_aditem_fuckcell_detail_write, arrayListOf())
-    val recommentListAdapter = FuckDetailRecommendListAdapter(R.layout.nv_aditem_fuckcell_detail_recommend, arrayListOf())
+    val recommendListAdapter = FuckDetailRecommendListAdapter(R.layout.nv_aditem_fuckcell_detail_recommend, arrayListOf())
     private fun loadRecommendBooksList() {
         OkApi.category_similar(novelBook!!.category_id, bookId, this) { item ->
             binding.nvIntroduceRecommentlist.apply {
-                recommentListAdapter.replaceData(item.list)
+                recommendListAdapter.replaceData(item.list)
                 // The refresh button only makes sense when there are items, so it is hidden
                 // together with the list when the list is empty.
                 if (item.list.isEmpty()) {
                     recommRefresh.gone()
-                    recommentListAdapter.emptyView.visible()
+                    recommendListAdapter.emptyView.visible()
                 } else {
                     recommRefresh.visible()
-                    recommentListAdapter.emptyView.gone()
+                    recommendListAdapter.emptyView.gone()
                     // Each tap requests the similar list again and replaces the current items.
                     recommRefresh.setOnClickListener {
                         loadRecommendBooksList()

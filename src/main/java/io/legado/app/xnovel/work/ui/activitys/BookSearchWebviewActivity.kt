@@ -26,7 +26,7 @@ class BookSearchWebviewActivity : CoreBaseActivity<NvActivitySearchwebviewBindin
     }
 
     var agentWeb: AgentWeb.PreAgentWeb? = null
-    var currrentUrl=""
+    var currentUrl=""
     private fun bindViews()= binding.run{
         actionBack.setOnClickListener {
             finish()
@@ -49,21 +49,21 @@ class BookSearchWebviewActivity : CoreBaseActivity<NvActivitySearchwebviewBindin
             }
             // The query is percent-encoded as UTF-8, so spaces and non-ASCII text like Chinese
             // survive in the URL; an empty field is rejected above and never reaches here.
-            currrentUrl="https://m.baidu.com/s?word=${URLEncoder.encode(edit.text.toString(), "utf-8")}"
-            agentWeb?.go(currrentUrl)
+            currentUrl="https://m.baidu.com/s?word=${URLEncoder.encode(edit.text.toString(), "utf-8")}"
+            agentWeb?.go(currentUrl)
         }
 
         LoggerUtil.out("url=$url")
         if (word.isNotEmpty()) {
             // A passed-in word opens its results page at once and is copied into the field, so a
             // later refresh or search starts from it.
-            currrentUrl = "https://m.baidu.com/s?word=${URLEncoder.encode(word, "utf-8")}"
+            currentUrl = "https://m.baidu.com/s?word=${URLEncoder.encode(word, "utf-8")}"
             edit.setText(word)
         } else {
            // With no word, the bare search home page is loaded instead of an empty query.
-           currrentUrl="https://m.baidu.com"
+           currentUrl="https://m.baidu.com"
         }
-        agentWeb?.go(currrentUrl)
+        agentWeb?.go(currentUrl)
 
 
         tvSearchBottomLeft.setOnClickListener {
@@ -75,7 +75,7 @@ class BookSearchWebviewActivity : CoreBaseActivity<NvActivitySearchwebviewBindin
         tvSearchBottomRefresh.setOnClickListener {
             // Refresh reloads the last URL built here or by the search button, not the page the
             // user may have navigated to since.
-            agentWeb?.go(currrentUrl)
+            agentWeb?.go(currentUrl)
         }
         tvSearchBottomCollection.setOnClickListener {
             CompatUtil.toastDeveloper(this@BookSearchWebviewActivity)

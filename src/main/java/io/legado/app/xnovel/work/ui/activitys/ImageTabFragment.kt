@@ -268,17 +268,17 @@ class ImageTabFragment : CoreBaseFragment<NovelReadbackgroundImagetabBinding>() 
 
 
             //创建下载文件，如果存在文件先进行删除
-            val fontFile = File(ReadBookConfig.bgDownloadPath + item.curBgStr())
+            val bgFile = File(ReadBookConfig.bgDownloadPath + item.curBgStr())
             // Old files are deleted first so a stale or partial file is not taken for a finished
             // download; the file's existence alone marks it as downloaded.
-            if (fontFile.exists()) fontFile.delete()
-            val fontFileTemp = File(ReadBookConfig.bgDownloadPath + item.curBgStr() + ".temp")
-            if (fontFileTemp.exists()) fontFileTemp.delete()
+            if (bgFile.exists()) bgFile.delete()
+            val bgFileTemp = File(ReadBookConfig.bgDownloadPath + item.curBgStr() + ".temp")
+            if (bgFileTemp.exists()) bgFileTemp.delete()
 
             var downloadTask: BaseDownloadTask? = null
             // The file name is used both as the URL path on the API host and as the local file
             // name under bgDownloadPath.
-            FileDownloader.getImpl().create(OkApiSwitch.host + "/" + item.curBgStr()).setPath(fontFile.absolutePath)
+            FileDownloader.getImpl().create(OkApiSwitch.host + "/" + item.curBgStr()).setPath(bgFile.absolutePath)
                 .setListener(object : FileDownloadListener() {
                     override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                         downloadTask = task
@@ -325,7 +325,7 @@ class ImageTabFragment : CoreBaseFragment<NovelReadbackgroundImagetabBinding>() 
                         CompatUtil.showToastNative("背景下载失败")
                         // Only the temp file is removed here; the area becomes clickable again so
                         // the user can retry.
-                        if (fontFileTemp.exists()) fontFileTemp.delete()
+                        if (bgFileTemp.exists()) bgFileTemp.delete()
                         rl_bg_hasnofile.isClickable = true
                         tv_start_download.text = "下载"
                         pb_download.max = 100
@@ -343,10 +343,10 @@ class ImageTabFragment : CoreBaseFragment<NovelReadbackgroundImagetabBinding>() 
 
 
         private fun checkBgFileIsDownloaded(name: String): Boolean{
-            val fontFile = File(ReadBookConfig.bgDownloadPath + name)
+            val bgFile = File(ReadBookConfig.bgDownloadPath + name)
             // An empty name would resolve to the download folder itself, which exists; the name
             // check stops that from counting as a download.
-            if (fontFile.exists() && name != "") {
+            if (bgFile.exists() && name != "") {
                 return true
             }
             return false

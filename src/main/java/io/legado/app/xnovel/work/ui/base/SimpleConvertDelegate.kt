@@ -16,7 +16,7 @@ abstract class SimpleConvertDelegate<T : MultiItemEntity>(adapter: RecyclerView.
 
   open fun convertInit(holder: BaseViewHolder, item: T) {}
 
-  open fun convertUpdate(older: BaseViewHolder, item: T) {}
+  open fun convertUpdate(holder: BaseViewHolder, item: T) {}
 
   override fun convert(holder: BaseViewHolder, item: T) {
     if (!convertFirstInit) {

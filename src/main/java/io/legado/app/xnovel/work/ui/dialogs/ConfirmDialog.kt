@@ -21,7 +21,7 @@ class ConfirmDialog(
     val okStr: String? = "确定",
     val cancelCallback: Consumer<Boolean>,
     val okCallback: Consumer<Boolean>,
-    var dissmissCallabck: IAction = IAction {}
+    var dismissCallback: IAction = IAction {}
 ) : BaseDialogFragment() {
 
     constructor() : this("提示", "提示", "取消", "确定", Consumer { }, Consumer { }, IAction { })
@@ -35,7 +35,7 @@ class ConfirmDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dissmissCallabck.run()
+        dismissCallback.run()
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {

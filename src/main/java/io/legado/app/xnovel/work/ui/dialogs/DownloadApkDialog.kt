@@ -41,11 +41,11 @@ class DownloadApkDialog : BaseDialogFragment() {
         fun newInstance(
             model: ConfigVersionModel//新版本的模型
         ): DownloadApkDialog {
-            val dailog = DownloadApkDialog()
+            val dialog = DownloadApkDialog()
             val arguments = Bundle()
             arguments.putSerializable("model", model);
-            dailog.setArguments(arguments);
-            return dailog
+            dialog.setArguments(arguments);
+            return dialog
         }
     }
 

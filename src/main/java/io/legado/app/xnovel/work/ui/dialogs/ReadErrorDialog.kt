@@ -17,7 +17,7 @@ import io.legado.app.xnovel.work.manager.UserCenterManager
 import io.legado.app.xnovel.work.ui.kts.setDialogFragmentTranslucent
 import io.legado.app.xnovel.work.utils.GotoUtil
 
-class ReadErrorDialog(val bookId: Int, val chapterId: Int, val errorTip:String, var dimissAction: IAction = IAction{}) : BaseDialogFragment() {
+class ReadErrorDialog(val bookId: Int, val chapterId: Int, val errorTip:String, var dismissAction: IAction = IAction{}) : BaseDialogFragment() {
     private val binding by viewBinding(DialogReadErrorNovelBinding::bind)
 
     override fun onStart() {
@@ -38,7 +38,7 @@ class ReadErrorDialog(val bookId: Int, val chapterId: Int, val errorTip:String, 
 
     override fun onDismiss(dialog: DialogInterface) {
         // Runs the callback before the base dismissal; the default is an empty action.
-        dimissAction?.run()
+        dismissAction?.run()
         super.onDismiss(dialog)
     }
 

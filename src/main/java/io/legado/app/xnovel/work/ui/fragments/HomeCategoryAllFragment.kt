@@ -33,7 +33,7 @@ import io.legado.app.xnovel.work.utils.PaletteHelper
  */
 class HomeCategoryAllFragment : CoreBaseFragment<FragmentHomeCategoryAllBinding>() {
 
-    val topWekkTabs = ArrayList<CustomTabEntity>()
+    val sexTabs = ArrayList<CustomTabEntity>()
     val rightAllAdapter = RightAllAdapter(arrayListOf())
     val tagAdapter = TagAdapter(arrayListOf())
     /**
@@ -67,9 +67,9 @@ class HomeCategoryAllFragment : CoreBaseFragment<FragmentHomeCategoryAllBinding>
     private fun bindTopTab() {
         val binding = getBinding() ?: return
         binding.apply {
-            topWekkTabs.add(SimpleTabEntity("男",title2B = "man"))
-            topWekkTabs.add(SimpleTabEntity("女",title2B = "woman"))
-            allTabLayout.setTabData(topWekkTabs)
+            sexTabs.add(SimpleTabEntity("男",title2B = "man"))
+            sexTabs.add(SimpleTabEntity("女",title2B = "woman"))
+            allTabLayout.setTabData(sexTabs)
             allTabLayout.setOnTabSelectListener(object : OnTabSelectListener{
                 override fun onTabSelect(position: Int) {
                    // Selecting the tab that is already current does nothing, so a repeated tap

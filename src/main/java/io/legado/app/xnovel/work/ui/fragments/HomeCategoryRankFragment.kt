@@ -20,7 +20,7 @@ import io.legado.app.xnovel.work.ui.wigets.cells.BookItemViewStyle
 class HomeCategoryRankFragment : CoreBaseFragment<HomeCategoryTabRankBinding>() {
 
 
-    val topWekkTabs = ArrayList<CustomTabEntity>()  //顶部Tab
+    val topWeekTabs = ArrayList<CustomTabEntity>()  //顶部Tab
     val rightAdapter = RightAdapter(mutableListOf())
     var leftKey = ""
 
@@ -32,8 +32,8 @@ class HomeCategoryRankFragment : CoreBaseFragment<HomeCategoryTabRankBinding>() 
     //获取顶部tab key
     fun getTopKey(): String {
         // Falls back to the first tab while the view is gone; casts because only SimpleTabEntity
-        // entries are ever added to topWekkTabs.
-        return (topWekkTabs[binding?.tabLayout?.currentTab ?: 0] as SimpleTabEntity).tag
+        // entries are ever added to topWeekTabs.
+        return (topWeekTabs[binding?.tabLayout?.currentTab ?: 0] as SimpleTabEntity).tag
     }
 
     //获取性别key 返回二个值
@@ -63,10 +63,10 @@ class HomeCategoryRankFragment : CoreBaseFragment<HomeCategoryTabRankBinding>() 
      */
     private fun bindTopTab() {
         val binding = binding ?: return
-        topWekkTabs.add(SimpleTabEntity("周榜", tag = "week"))
-        topWekkTabs.add(SimpleTabEntity("月榜", tag = "month"))
-        topWekkTabs.add(SimpleTabEntity("总榜", tag = "all"))
-        binding.tabLayout.setTabData(topWekkTabs)
+        topWeekTabs.add(SimpleTabEntity("周榜", tag = "week"))
+        topWeekTabs.add(SimpleTabEntity("月榜", tag = "month"))
+        topWeekTabs.add(SimpleTabEntity("总榜", tag = "all"))
+        binding.tabLayout.setTabData(topWeekTabs)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
 

@@ -53,7 +53,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
     lateinit var tab4View: View
 
     // Must be initialized before the init block, which adds it to the grids
-    private val girdSpace = GridDividerItemDecoration(
+    private val gridSpace = GridDividerItemDecoration(
         ContextCompat.getDrawable(App.application, R.drawable.item_decoration_horizontal),
         ContextCompat.getDrawable(App.application, R.drawable.item_decoration_vertical),
         2
@@ -104,7 +104,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         tab2Adapter = BKStyle2Adapter(ArrayList())
         recycler2.adapter = tab2Adapter
         // Three grids share this one decoration instance.
-        recycler2.addItemDecoration(girdSpace)
+        recycler2.addItemDecoration(gridSpace)
         // The 16dp side padding is only set on the two-column grids. The linear recommend list
         // keeps its layout padding.
         recycler2.setPadding(CompatUtil.dip2px(16f).toInt(), 0, CompatUtil.dip2px(16f).toInt(), 0)
@@ -117,7 +117,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         recycler3.layoutManager = GridLayoutManager(context, 2)
         tab3Adapter = BKStyle2Adapter(ArrayList())
         recycler3.adapter = tab3Adapter
-        recycler3.addItemDecoration(girdSpace)
+        recycler3.addItemDecoration(gridSpace)
         recycler3.setPadding(CompatUtil.dip2px(16f).toInt(), 0, CompatUtil.dip2px(16f).toInt(), 0)
         tab3View.findViewById<View>(R.id.seemore).setOnClickListener {
             LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "pingfen"))
@@ -128,7 +128,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
         recycler4.layoutManager = GridLayoutManager(context, 2)
         tab4Adapter = BKStyle2Adapter(ArrayList())
         recycler4.adapter = tab4Adapter
-        recycler4.addItemDecoration(girdSpace)
+        recycler4.addItemDecoration(gridSpace)
         recycler4.setPadding(CompatUtil.dip2px(16f).toInt(), 0, CompatUtil.dip2px(16f).toInt(), 0)
         tab4View.findViewById<View>(R.id.seemore).setOnClickListener {
             LiveEventBus.get<Any>("RANK_SWITH_BOY_GIRL").post(Pair(sexChannel, "wanjie"))

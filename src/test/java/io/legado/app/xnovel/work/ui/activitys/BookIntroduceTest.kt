@@ -54,8 +54,8 @@ class BookIntroduceTest {
         assertEquals(a.novelBook!!.new_title, a.binding.nvIntroduceChapterwithcomment.chapterTitle.text.toString())
         assertTrue(a.binding.nvIntroduceChapterwithcomment.chapterTime.text.startsWith("最近更新:"))
         assertNotNull(TBHistoryUtil.findItemById(201))
-        TestApp.await { a.recommentListAdapter.data.isNotEmpty() }
-        assertTrue(a.recommentListAdapter.data.all { it.category_id == 3 }) // H-2: similar to 古言, the book's own category
+        TestApp.await { a.recommendListAdapter.data.isNotEmpty() }
+        assertTrue(a.recommendListAdapter.data.all { it.category_id == 3 }) // H-2: similar to 古言, the book's own category
 
         // H-3: the preview shows at most 3 comments; "写评论" opens the full list
         loginAs(a, "detail14")

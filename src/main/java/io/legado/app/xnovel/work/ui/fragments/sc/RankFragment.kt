@@ -27,7 +27,7 @@ class RankFragment : CoreBaseFragment<NvFragmentScRankBinding>() {
     // 左侧tab
     inner class TabBean(var select: Boolean, var title: String, var r_type: String)
 
-    val topWekkTabs: ArrayList<CustomTabEntity> = arrayListOf()
+    val topWeekTabs: ArrayList<CustomTabEntity> = arrayListOf()
 
     /**
      *  获取当前左侧的筛选k
@@ -45,8 +45,8 @@ class RankFragment : CoreBaseFragment<NvFragmentScRankBinding>() {
      */
     fun getTopKey(): String {
         // Falls back to tab 0 when the binding is gone. It assumes bindTopTab has already filled
-        // topWekkTabs, otherwise the index is out of range.
-        return (topWekkTabs[binding?.tabLayout?.currentTab ?: 0] as SimpleTabEntity).tag
+        // topWeekTabs, otherwise the index is out of range.
+        return (topWeekTabs[binding?.tabLayout?.currentTab ?: 0] as SimpleTabEntity).tag
     }
 
     /**
@@ -91,7 +91,7 @@ class RankFragment : CoreBaseFragment<NvFragmentScRankBinding>() {
         }
 
         // The top tabs must be bound before the first load, because getTopKey indexes into
-        // topWekkTabs.
+        // topWeekTabs.
         binding?.let {
             // 初始化左侧
             bindLeftRv()
@@ -171,10 +171,10 @@ class RankFragment : CoreBaseFragment<NvFragmentScRankBinding>() {
         binding?.let {
             // Each tag is the value sent as the top filter key, and tab order must match the index
             // the layout reports.
-            topWekkTabs.add(SimpleTabEntity("周榜", tag = "week"))
-            topWekkTabs.add(SimpleTabEntity("月榜", tag = "month"))
-            topWekkTabs.add(SimpleTabEntity("总榜", tag = "all"))
-            it.tabLayout.setTabData(topWekkTabs)
+            topWeekTabs.add(SimpleTabEntity("周榜", tag = "week"))
+            topWeekTabs.add(SimpleTabEntity("月榜", tag = "month"))
+            topWeekTabs.add(SimpleTabEntity("总榜", tag = "all"))
+            it.tabLayout.setTabData(topWeekTabs)
             it.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     // Run again after posting, so the selection styling is applied once the tab

@@ -15,14 +15,14 @@ import io.legado.app.xnovel.work.ui.kts.SimpleTabFragmentPagerAdapter
 
 class ShudanFragment : CoreBaseFragment<NvFragmentScShudanBinding>() {
     val newFragment = SdSubListFragment.newInstance("new")
-    val weekendFragment = SdSubListFragment.newInstance("week")
+    val weekFragment = SdSubListFragment.newInstance("week")
     val collectFragment = SdSubListFragment.newInstance("collect")
     val adminFragment = SdSubListFragment.newInstance("admin")
     /**
      * Position in this list is the tab index; it must stay aligned with mTitles and with the order
      * of buttons in groupChannel.
      */
-    private var tabList = mutableListOf<SdSubListFragment>(newFragment, weekendFragment, collectFragment, adminFragment)
+    private var tabList = mutableListOf<SdSubListFragment>(newFragment, weekFragment, collectFragment, adminFragment)
     private val mTitles = arrayOf("最新发布", "本周最热", "最多收藏", "小编推荐")
 
     override fun initBinding(): NvFragmentScShudanBinding = NvFragmentScShudanBinding.inflate(layoutInflater)

@@ -25,7 +25,7 @@ class BookItemViewStyle3(context: Context, attrs: AttributeSet?) : BookItemViewS
     lateinit var title1: AppCompatTextView
     lateinit var title2: AppCompatTextView
     lateinit var title3: AppCompatTextView
-    lateinit var socre: AppCompatTextView
+    lateinit var score: AppCompatTextView
     lateinit var checkBox: AppCompatImageView
     lateinit var type: BookSearchActivity.SEARCHTYPE
 
@@ -35,7 +35,7 @@ class BookItemViewStyle3(context: Context, attrs: AttributeSet?) : BookItemViewS
             title1 = findViewById(R.id.title1)
             title2 = findViewById(R.id.title2)
             title3 = findViewById(R.id.title3)
-            socre = findViewById(R.id.score)
+            score = findViewById(R.id.score)
             checkBox = findViewById(R.id.option_checkbox)
         }
         type = BookSearchActivity.SEARCHTYPE.NORMAL
@@ -53,7 +53,7 @@ class BookItemViewStyle3(context: Context, attrs: AttributeSet?) : BookItemViewS
         title2.text = "${book.author}著"
         title3.text = book.description
         // star/10 as a float, so 90 shows as 9.0分.
-        socre.text = "${book.star/10.toFloat()}分"
+        score.text = "${book.star/10.toFloat()}分"
 
         when (style) {
 
