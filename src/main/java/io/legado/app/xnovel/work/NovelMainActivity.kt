@@ -181,8 +181,8 @@ class NovelMainActivity : CoreBaseActivity<NvActivityMainBinding>() {
                 // Leaving the shelf tab resets its page state so it is normal when the user comes
                 // back.
                 if (position != 0){
-                    val bottomNaviPageSJ = binding.viewpager.adapter
-                    ((bottomNaviPageSJ as TabPagerAdapter).getItem(0) as NavTabSjFragment).setPageNormalState()
+                    val pagerAdapter = binding.viewpager.adapter
+                    ((pagerAdapter as TabPagerAdapter).getItem(0) as NavTabSjFragment).setPageNormalState()
                 }
             }
             override fun onTabReselect(position: Int) {
