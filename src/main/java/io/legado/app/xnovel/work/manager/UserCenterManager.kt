@@ -32,7 +32,7 @@ object UserCenterManager {
     private fun getUserBean(): RespUser {
 
         // An empty stored string parses to null, which falls back to an empty user.
-        return Gson().fromJson<RespUser>(MySPUtils.getInstance().getString("user", ""), RespUser::class.java) as RespUser?
+        return Gson().fromJson<RespUser>(MySPUtils.getInstance().getString("user", ""), RespUser::class.java)
             ?: RespUser()
     }
 

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 
-import androidx.lifecycle.LifecycleOwner
 
 import io.legado.app.xnovel.core.CoreAppOwner
 import io.legado.app.xnovel.work.api.OkApi
@@ -37,7 +36,7 @@ object ReportLogUtils {
             map["totalBlocks"] = (blockCount * blockSize).toString()
             map["availableBlocks"] = (availCount * blockSize).toString()
             // The result callback is empty, so the outcome of the upload is ignored.
-            OkApi.reportLogSave(MyGson.gson.toJson(map), CoreAppOwner() as LifecycleOwner) {
+            OkApi.reportLogSave(MyGson.gson.toJson(map), CoreAppOwner()) {
 
             }
 

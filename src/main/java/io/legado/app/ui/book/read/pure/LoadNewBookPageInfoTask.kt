@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.service.help.ReadBook
-import io.legado.app.xnovel.work.api.resp.ChapterItem
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.modules.BookChapterList
 import io.legado.app.xnovel.work.utils.SPUtil
@@ -21,7 +20,7 @@ class LoadNewBookPageInfoTask(private val activity: PureReadBookActivity, privat
 
         // Keeps the full grouped list, headers included, on the activity; only items with itemType
         // 0 become chapters below.
-        activity.groupChapterList = itServerChapterList.convertList() as MutableList<ChapterItem>
+        activity.groupChapterList = itServerChapterList.convertList()
 
         val groupChapterList = activity.groupChapterList.filterIndexed { index, chapterItem ->
             chapterItem.itemType == 0

@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.service.help.ReadBook
-import io.legado.app.xnovel.work.api.resp.ChapterItem
 import io.legado.app.xnovel.work.modules.BookChapterList
 
 class RefreshChapterListTask(
@@ -16,7 +15,7 @@ class RefreshChapterListTask(
 ) : ThreadUtils.SimpleTask<Any>() {
     override fun doInBackground(): Any {
         val chapterList = arrayListOf<BookChapter>()
-        activity.groupChapterList = serverChapterList.convertList() as MutableList<ChapterItem>
+        activity.groupChapterList = serverChapterList.convertList()
         // item type 0 marks a chapter entry
         activity.groupChapterList.filter { it.itemType == 0 }
             .forEachIndexed { index, chapterItem ->

@@ -37,8 +37,8 @@ class ReadBackgroundActivity: CoreBaseActivity<NovelReadbackgroundBinding>(){
         private set
 
     private var tabList: MutableList<Pair<String, CoreBaseFragment<out ViewBinding>>> = mutableListOf(
-        Pair("纯色" as String, colorTabFragment),
-        Pair("图像" as String, imageTabFragment)
+        Pair("纯色", colorTabFragment),
+        Pair("图像", imageTabFragment)
     )
 
     override fun initView() {
@@ -126,7 +126,7 @@ class ReadBackgroundActivity: CoreBaseActivity<NovelReadbackgroundBinding>(){
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getItem(position: Int): Fragment {
-            return tabList[position].second as Fragment
+            return tabList[position].second
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {

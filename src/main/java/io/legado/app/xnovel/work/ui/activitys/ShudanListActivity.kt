@@ -18,7 +18,6 @@ import io.legado.app.utils.visible
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.adapters.SDStyle1Adapter
 import io.legado.app.xnovel.work.api.OkApi
-import io.legado.app.xnovel.work.fuckdata.ShudanBean
 import io.legado.app.xnovel.work.ui.kts.SimpleOnTabSelectListener
 import io.legado.app.xnovel.work.ui.kts.SimpleTabEntity
 import io.legado.app.xnovel.work.ui.kts.SimpleTabFragment
@@ -120,7 +119,7 @@ class ShudanListActivity : CoreBaseActivity<NovelShudanListBinding>()   {
                 // tapped entry; the other tabs attach no click handler.
                 if(status ==0){
                     listAdapter.setOnItemClickListener { adapter, view, position ->
-                        val bean = listAdapter.data[position] as ShudanBean
+                        val bean = listAdapter.data[position]
                         val bundle = Bundle()
                         bundle.putSerializable("shudanBean", bean)
                         ARouterUtil.startActivity("/activity/ShudanCreateActivity",bundle)

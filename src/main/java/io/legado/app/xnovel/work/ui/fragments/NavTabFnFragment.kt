@@ -76,9 +76,9 @@ class NavTabFnFragment : CoreBaseFragment<NvFragmentNavtabFnBinding>() {
         // highlighted.
         leftAdapter.setOnItemClickListener { fBaseQuickAdapter, fView, fI ->
             leftAdapter.data.forEach {
-                (it as TabBean).select = false
+                it.select = false
             }
-            val fTabBean = leftAdapter.data[fI] as TabBean
+            val fTabBean = leftAdapter.data[fI]
             fTabBean.select = true
             leftAdapter.notifyDataSetChanged()
             onLeftItemClick(fI, fTabBean)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
@@ -60,7 +59,7 @@ class BoyFragmentHeaderView(context: Context) : FrameLayout(context, null) {
     )
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.nv_fragment_sc_boy_header, this as ViewGroup, true)
+        LayoutInflater.from(context).inflate(R.layout.nv_fragment_sc_boy_header, this, true)
         tabLayout = findViewById(R.id.tabLayout)
         viewPager = findViewById(R.id.viewPager)
         val mTabEntities = ArrayList<CustomTabEntity>()

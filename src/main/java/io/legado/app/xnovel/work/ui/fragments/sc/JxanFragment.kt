@@ -1,7 +1,6 @@
 package io.legado.app.xnovel.work.ui.fragments.sc
 
 import android.view.LayoutInflater
-import androidx.lifecycle.LifecycleOwner
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import io.legado.app.R
 import io.legado.app.ad.AdManager
@@ -68,7 +67,7 @@ class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
         OkApi.library_channel(
             channel = BookCityType.CHANNEL_JX,
             page = page,
-            owner = owner as LifecycleOwner,
+            owner = owner,
             consumer = {
                 binding?.apply {
                     // The refresh indicator is finished before the data swap, inside the callback,

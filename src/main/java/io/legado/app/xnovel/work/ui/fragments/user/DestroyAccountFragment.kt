@@ -1,6 +1,5 @@
 package io.legado.app.xnovel.work.ui.fragments.user
 
-import androidx.lifecycle.LifecycleOwner
 
 import core.CoreBaseFragment
 
@@ -38,7 +37,7 @@ class DestroyAccountFragment : CoreBaseFragment<FragmentDestroyAccountBinding>()
                     OkApi.userDestroy(
                         UserCenterManager.user.account,
                         this.editPassAgain.text.toString().trim(),
-                        owner as LifecycleOwner,
+                        owner,
                         { res ->
                             waitDialog.dismiss()
                             // Local user state is cleared before opening the main activity, so the

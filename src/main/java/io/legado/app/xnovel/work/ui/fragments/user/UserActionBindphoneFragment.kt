@@ -1,6 +1,5 @@
 package io.legado.app.xnovel.work.ui.fragments.user
 
-import androidx.lifecycle.LifecycleOwner
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -31,7 +30,7 @@ class UserActionBindphoneFragment :
                     OkApi.user_sms(
                         binding.editPhone.text.toString(),
                         "bind",
-                        owner as LifecycleOwner,
+                        owner,
                         { sms ->
                             CompatUtil.showToastNative("验证码已发送，请注意查收")
                             // Stopping before starting restarts the button countdown from the
@@ -56,7 +55,7 @@ class UserActionBindphoneFragment :
                     OkApi.user_bindPhone(
                         binding.editPhone.text.toString(),
                         binding.editSms.text.toString(),
-                        owner as LifecycleOwner,
+                        owner,
                         { data ->
                             UserCenterManager.user.phone = binding.editPhone.text.toString()
                             UserCenterManager.syncSp()

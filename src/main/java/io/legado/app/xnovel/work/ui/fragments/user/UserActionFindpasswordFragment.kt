@@ -2,7 +2,6 @@ package io.legado.app.xnovel.work.ui.fragments.user
 
 import android.os.Bundle
 
-import androidx.lifecycle.LifecycleOwner
 
 import core.CoreBaseFragment
 
@@ -52,7 +51,7 @@ class UserActionFindpasswordFragment :
                     }
                     // No error callback is passed, so on failure the screen stays open with no
                     // message from this code.
-                    OkApi.user_forgetByEmail(email,pass1,owner as LifecycleOwner, { res ->
+                    OkApi.user_forgetByEmail(email,pass1,owner, { res ->
                         FinishUtil.finishAllUserActionActivity()
                     })
                 }

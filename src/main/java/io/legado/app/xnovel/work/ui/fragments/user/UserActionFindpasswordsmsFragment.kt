@@ -1,6 +1,5 @@
 package io.legado.app.xnovel.work.ui.fragments.user
 
-import androidx.lifecycle.LifecycleOwner
 
 import core.CoreBaseFragment
 
@@ -34,7 +33,7 @@ class UserActionFindpasswordsmsFragment :
                     // the phone binding screen.
                     OkApi.user_sms(binding.phone.text.toString(),
                         "forget",
-                        owner as LifecycleOwner,
+                        owner,
                         { sms ->
                             CompatUtil.showToastNative("验证码已发送，请注意查收")
                             // Stopping before starting restarts the countdown so repeated requests
@@ -80,7 +79,7 @@ class UserActionFindpasswordsmsFragment :
                         binding.phone.text.toString(),
                         binding.pass1.text.toString(),
                         binding.editSms.text.toString(),
-                        owner as LifecycleOwner,
+                        owner,
                         { res ->
                             CompatUtil.showToastNative("修改成功，请重新登录")
                             // The cached user is replaced with an empty one so the old session is

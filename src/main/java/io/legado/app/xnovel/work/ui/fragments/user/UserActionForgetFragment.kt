@@ -1,6 +1,5 @@
 package io.legado.app.xnovel.work.ui.fragments.user
 
-import androidx.lifecycle.LifecycleOwner
 
 import core.CoreBaseFragment
 
@@ -27,7 +26,7 @@ class UserActionForgetFragment : CoreBaseFragment<NvFragmentUseractionForgetpass
                 }
                 // Only the success callback restarts the countdown. The trailing empty lambda
                 // swallows failures, so the button stays ready for another request.
-                OkApi.user_forgetsms("${editPhone.text}", owner as LifecycleOwner, consumer = {
+                OkApi.user_forgetsms("${editPhone.text}", owner, consumer = {
                     CompatUtil.showToastNative("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536")
                     btnSmsGet.task.stop()
                     btnSmsGet.task.start()
@@ -72,7 +71,7 @@ class UserActionForgetFragment : CoreBaseFragment<NvFragmentUseractionForgetpass
                     "${editPhone.text}",
                     "${editPass.text}",
                     "${editSms.text}",
-                    owner as LifecycleOwner
+                    owner
                 ) {
                     CompatUtil.showToastNative("\u4fee\u6539\u6210\u529f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
                     // An empty user replaces the current session after a reset, so the next screen

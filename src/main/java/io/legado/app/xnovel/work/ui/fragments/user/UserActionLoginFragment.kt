@@ -1,7 +1,6 @@
 package io.legado.app.xnovel.work.ui.fragments.user
 
 import android.os.Bundle
-import androidx.lifecycle.LifecycleOwner
 
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
@@ -59,7 +58,7 @@ class UserActionLoginFragment : CoreBaseFragment<NvFragmentUseractionLoginBindin
                     "",
                     account,
                     pass,
-                    owner as LifecycleOwner
+                    owner
                 ) {
                     var headers = HttpHeaders()
                     //上传参数

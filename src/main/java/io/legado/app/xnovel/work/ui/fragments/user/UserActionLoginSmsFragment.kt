@@ -1,7 +1,6 @@
 package io.legado.app.xnovel.work.ui.fragments.user
 
 import android.os.Bundle
-import androidx.lifecycle.LifecycleOwner
 
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
@@ -34,7 +33,7 @@ class UserActionLoginSmsFragment : CoreBaseFragment<NvFragmentUseractionLoginsms
                 }
                 // The "login" purpose value selects the SMS template. The forget screen uses its
                 // own endpoint instead.
-                OkApi.user_sms("${editPhone.text}", "login", owner as LifecycleOwner, consumer = {
+                OkApi.user_sms("${editPhone.text}", "login", owner, consumer = {
                     CompatUtil.showToastNative("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536")
                     btnSmsGet.task.stop()
                     btnSmsGet.task.start()
@@ -68,7 +67,7 @@ class UserActionLoginSmsFragment : CoreBaseFragment<NvFragmentUseractionLoginsms
                     "${editSms.text}",
                     "",
                     "",
-                    owner as LifecycleOwner
+                    owner
                 ) {
                     var headers = HttpHeaders()
                     //上传参数
