@@ -51,8 +51,8 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         BannerAdapter<ADItem, ImageAdapter.BannerViewHolder>(mDatas) {
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
             val adView = AdView(parent.context, null)
-            // -1 is MATCH_PARENT, so each page fills the banner.
-            adView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // Each page fills the banner.
+            adView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return BannerViewHolder(adView)
         }
 

@@ -14,6 +14,7 @@ import io.legado.app.help.BookHelp
 import io.legado.app.utils.FileUtils
 import io.legado.app.xnovel.CompatUtil
 import io.legado.app.xnovel.work.api.OkApi
+import io.legado.app.xnovel.work.api.resp.ChapterItem
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.api.resp.SpBookStatus
 import io.legado.app.xnovel.work.utils.JsoupUtil
@@ -101,7 +102,7 @@ object BookDownLoadManager {
                         val chapterList = ArrayList<BookChapter>()
                         // Only items with itemType 0 become chapters, and indexes are renumbered
                         // after filtering, so they stay contiguous from 0.
-                        it.convertList().filter { it.itemType == 0 }.withIndex()
+                        it.convertList().filter { it.itemType == ChapterItem.FLEX_ITEM_CONTENT }.withIndex()
                             .forEach { chapterItem ->
                                 val bookChapter = BookChapter()
                                 bookChapter.bookUrl = bookUrl

@@ -49,7 +49,7 @@ class SwitchSourceManager(var pbkContext: PureReadBookContext, var owner: Lifecy
                         var i = 0
                         //只保留真章节（itemType == 0）
                         serverList.filter {
-                            it.itemType == 0
+                            it.itemType == ChapterItem.FLEX_ITEM_CONTENT
                         }.forEach {
 
                             list.add(BookChapter().apply {

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.service.help.ReadBook
+import io.legado.app.xnovel.work.api.resp.ChapterItem
 import io.legado.app.xnovel.work.api.resp.NovelBook
 import io.legado.app.xnovel.work.modules.BookChapterList
 import io.legado.app.xnovel.work.utils.SPUtil
@@ -23,7 +24,7 @@ class LoadNewBookPageInfoTask(private val activity: PureReadBookActivity, privat
         activity.groupChapterList = itServerChapterList.convertList()
 
         val groupChapterList = activity.groupChapterList.filterIndexed { index, chapterItem ->
-            chapterItem.itemType == 0
+            chapterItem.itemType == ChapterItem.FLEX_ITEM_CONTENT
         }
 
         groupChapterList.forEachIndexed { index, chapterItem ->

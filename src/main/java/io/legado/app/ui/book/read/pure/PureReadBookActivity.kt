@@ -549,7 +549,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
         if (is_local_file) {
             binding.chapterView.resetChapterListAdapter()
         } else if (source_id != LoadManager.MAIN_SOURCE && internal_book_id <= 0) {
-            OkApi.book_source(bookId.toString().toInt(), owner, { refreshChapterListSource(consumer, it) })
+            OkApi.book_source(bookId, owner, { refreshChapterListSource(consumer, it) })
         } else {
             OkApi.book_chapterList(
                 if (internalBookId > 0) internalBookId else bookId,

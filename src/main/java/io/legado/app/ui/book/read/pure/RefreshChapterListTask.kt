@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.service.help.ReadBook
+import io.legado.app.xnovel.work.api.resp.ChapterItem
 import io.legado.app.xnovel.work.modules.BookChapterList
 
 class RefreshChapterListTask(
@@ -17,7 +18,7 @@ class RefreshChapterListTask(
         val chapterList = arrayListOf<BookChapter>()
         activity.groupChapterList = serverChapterList.convertList()
         // item type 0 marks a chapter entry
-        activity.groupChapterList.filter { it.itemType == 0 }
+        activity.groupChapterList.filter { it.itemType == ChapterItem.FLEX_ITEM_CONTENT }
             .forEachIndexed { index, chapterItem ->
                 BookChapter().apply {
                     bookUrl = activity.bookUrl

@@ -143,7 +143,7 @@ class GroupBookListActivity : CoreBaseActivity<NvActivityGroupbooklistBinding>()
         // list.
         val nbs = TBNovelBookUtil.findGroupListByGroupId(group_id).map {
             SJBeanDefault().apply {
-                cellItemType = 0
+                cellItemType = SJBean.CELL_DEFAULT
                 book_info = Gson().fromJson(it.book_json, NovelBook::class.java)
             }
         }

@@ -713,7 +713,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
 
             }
             val sjbGroup = SJBeanGroup();
-            sjbGroup.cellItemType = 1;
+            sjbGroup.cellItemType = SJBean.CELL_GROUP;
             sjbGroup.group_name = it.group_name
             sjbGroup.group_id = it.group_id;
             sjbGroup.list = book_group_list;
@@ -728,7 +728,7 @@ class NavTabSjFragment : CoreBaseFragment<NvFragmentNavtabSjBinding>(),
         no_group_book_list.forEach {
 
             val sjbDefault = SJBeanDefault()
-            sjbDefault.cellItemType = 0;
+            sjbDefault.cellItemType = SJBean.CELL_DEFAULT;
 
             val novelBook: NovelBook =
                 Gson().fromJson(it.book_json, NovelBook::class.java) ?: NovelBook();

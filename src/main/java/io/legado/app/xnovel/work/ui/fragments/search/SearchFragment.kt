@@ -27,6 +27,7 @@ import io.legado.app.xnovel.core.CoreAppOwner
 import io.legado.app.xnovel.core.utils.ARouterUtil
 import io.legado.app.xnovel.work.api.OkApi
 import io.legado.app.xnovel.work.api.resp.NovelBook
+import io.legado.app.xnovel.work.fuckdata.SJBean
 import io.legado.app.xnovel.work.fuckdata.SJBeanDefault
 import io.legado.app.xnovel.work.fuckdata.SearchTipsItem
 import io.legado.app.xnovel.work.ui.activitys.BookSearchActivity
@@ -127,7 +128,7 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
                         val sjbd = SJBeanDefault()
                         // Every selected book is wrapped as an item of cell type 0, and its mtime
                         // is used as the last update time.
-                        sjbd.cellItemType = 0
+                        sjbd.cellItemType = SJBean.CELL_DEFAULT
                         sjbd.book_info = t
                         sjbd.last_update_time = sjbd.book_info.mtime
                         list.add(sjbd)
