@@ -154,7 +154,6 @@ object BookDownLoadManager {
                             bookChapter.url = chapterItem.value.url
                             bookChapter.baseUrl = chapterItem.value.url
 
-                            chapterItem.value.id = chapterItem.value.id
                             bookChapter.tag = Gson().toJson(chapterItem.value)
 
                             synchronized(chapterList) {

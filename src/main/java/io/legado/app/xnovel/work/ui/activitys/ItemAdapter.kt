@@ -52,7 +52,7 @@ class ItemAdapter(
     ) {
         binding.tvTitle.text = item.name
         if (item.isDirectory) {
-            // listFiles returns null for an unreadable directory, so the count falls back to 0 here,
+            // listFiles returns null for an unreadable directory, so the count falls back to 0,
             // like the null-safe call in the click handler below.
             binding.tvSubTitle.text = "${item.listFiles(fileFilter)?.size ?: 0} 个文件"
             binding.tvDate.text = ""

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.time.Duration
 
-/** Reader settings, backgrounds, fonts, listening, auto-page and danmu (issue 16), through the open reader. */
+/** Reader settings, backgrounds, fonts, listening, auto-page and danmu, through the open reader. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderExtrasTest : ReaderScreens() {
     private fun seek(bar: SeekBar, progress: Int) {
