@@ -27,10 +27,10 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class CoreBaseActivity<VB : ViewBinding>(
     val supportImmersionBar: Boolean = true,
     val hideStatusBar: Boolean = false,
-    val supportARouterAutowrite: Boolean = true,
+    val supportARouterAutowired: Boolean = true,
     val supportEventBus: Boolean = true,
     val supportSwipeBackActivity: Boolean = false,
-    val stateBarTextColorIsBlack: Boolean = true,
+    val statusBarTextColorIsBlack: Boolean = true,
     val keyboardEnable: Boolean = true
 ) : AppCompatActivity() {
 
@@ -59,11 +59,11 @@ abstract class CoreBaseActivity<VB : ViewBinding>(
         waitDialog = WaitDialog(this)
         // waitDialog must exist before initView, which may call showLoading.
         setContentView(getBinding().root)
-        if (supportARouterAutowrite) {
+        if (supportARouterAutowired) {
             CoreInjectUtil.injectComponentARouter(this)
         }
         if (supportImmersionBar) {
-            CoreInjectUtil.registerImmersionBar(this, stateBarTextColorIsBlack, keyboardEnable)
+            CoreInjectUtil.registerImmersionBar(this, statusBarTextColorIsBlack, keyboardEnable)
         }
         if (hideStatusBar) {
             ImmersionBar.hideStatusBar(window)
@@ -123,7 +123,7 @@ abstract class CoreBaseActivity<VB : ViewBinding>(
         super.finish()
     }
 
-    fun setStatuesBarTextColorBlack() {
+    fun setStatusBarTextColorBlack() {
         ImmersionBar.with(this)
             .navigationBarColor(R.color.color_novelBase_navigationBarColor) //底部导航栏颜色
             .statusBarDarkFont(true)
@@ -131,7 +131,7 @@ abstract class CoreBaseActivity<VB : ViewBinding>(
             .init()
     }
 
-    fun setStatuesBarTextColorWhite() {
+    fun setStatusBarTextColorWhite() {
         ImmersionBar.with(this)
             .navigationBarColor(R.color.color_novelBase_navigationBarColor) //底部导航栏颜色
             .statusBarDarkFont(false)

@@ -20,7 +20,7 @@ object CoreApplicationManager : Application.ActivityLifecycleCallbacks {
      * Copy-on-write lets callers iterate while activities are added or removed by callbacks, as
      * finish() may trigger during finishAllActivity.
      */
-    private val activitys = CopyOnWriteArrayList<Activity>()
+    private val activities = CopyOnWriteArrayList<Activity>()
 
     @JvmStatic
     fun applicationOnCreate(application: Application) {
@@ -38,20 +38,20 @@ object CoreApplicationManager : Application.ActivityLifecycleCallbacks {
     fun getStackTopActivity(): Activity {
         // Throws NoSuchElementException when no activity is alive; last() is the most recently
         // created, not necessarily the resumed one.
-        return activitys.last()
+        return activities.last()
     }
 
     @JvmStatic
     fun getStackBottomActivity(): Activity {
         // Throws NoSuchElementException on an empty list.
-        return activitys.first()
+        return activities.first()
     }
 
     @JvmStatic
     fun getStackActivity(className: Class<*>): Activity? {
         // Matches by exact runtime class name, so a subclass of className does not match; returns
         // the oldest instance if several exist.
-        return activitys.firstOrNull { activity ->
+        return activities.firstOrNull { activity ->
             activity::class.java.name == className.name
         }
     }
@@ -60,17 +60,17 @@ object CoreApplicationManager : Application.ActivityLifecycleCallbacks {
     fun finishAllActivity() {
         // Iterates a snapshot, so removals from onActivityDestroyed during the loop do not disturb
         // it.
-        activitys.forEach {
+        activities.forEach {
             it.finish()
         }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        activitys.add(activity)
+        activities.add(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        activitys.remove(activity)
+        activities.remove(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -36,7 +36,7 @@ open class App : Application() {
          */
         val toast: Toast by lazy { Toast.makeText(application, "", Toast.LENGTH_SHORT) }
 
-        val deviceId1: String by lazy {
+        val deviceId: String by lazy {
             Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
 

@@ -81,10 +81,10 @@ object AdManager {
 
     fun get(): AdBean {
         val firstTime = SPUtil.getAppLocalSettingBean().firstInstallTime
-        val readNum = System.currentTimeMillis() - firstTime
+        val installAgeMs = System.currentTimeMillis() - firstTime
         // Days are turned into milliseconds, e.g. ad_start_day 3 gives 259,200,000 ms; before that
         // age, or with no config (0 days never blocks), an empty AdBean is returned.
-        if (readNum < (CoreAppConfig.configSomeModel?.ad_start_day ?: 0) * 24 * 60 * 60 * 1000) {
+        if (installAgeMs < (CoreAppConfig.configSomeModel?.ad_start_day ?: 0) * 24 * 60 * 60 * 1000) {
             return AdBean()
         }
         var adBean = AdBean()

@@ -122,7 +122,7 @@ object CoreInitUtil {
         val headers = HttpHeaders()
         // Headers are captured once at startup, so a token obtained later is not in them.
         headers.put("token", UserCenterManager.user.token)
-        headers.put("push-key", App.deviceId1)
+        headers.put("push-key", App.deviceId)
         headers.put("versionCode", versionCode.toString())
         headers.put("qd", appChannel)
         headers.put("SYS", "android")
@@ -156,7 +156,7 @@ object CoreInitUtil {
                     TimeUnit.SECONDS
                 )
                 .retryOnConnectionFailure(true)
-                .addInterceptor(RetryIntercepter(3))
+                .addInterceptor(RetryInterceptor(3))
 
 
         val okHttpClient = builder.build()

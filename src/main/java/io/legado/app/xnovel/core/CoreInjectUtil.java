@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CoreInjectUtil {
 
-    public static void injectComponentARouter(Object contest) {
-        ARouter.getInstance().inject(contest);
+    public static void injectComponentARouter(Object target) {
+        ARouter.getInstance().inject(target);
     }
 
     public static void registerEventBus(Object context) {

@@ -174,9 +174,9 @@ class NovelMainActivity : CoreBaseActivity<NvActivityMainBinding>() {
                 binding.viewpager.setCurrentItem(position, false)
                 // Tabs 0 and 1 get white status-bar text; all other tabs get black.
                 if (position == 0 || position == 1) {
-                    setStatuesBarTextColorWhite()
+                    setStatusBarTextColorWhite()
                 } else {
-                    setStatuesBarTextColorBlack()
+                    setStatusBarTextColorBlack()
                 }
                 // Leaving the shelf tab resets its page state so it is normal when the user comes
                 // back.

@@ -833,7 +833,7 @@ object OkApi {
     /**
      * 获取搜索源
      */
-    fun swithSoruce(
+    fun switchSource(
         url: String, consumer: Consumer<SiteBookModel>
     ) {
         // Takes a full URL instead of building on OkApiSwitch.getHost(), and has no owner or error
@@ -845,11 +845,11 @@ object OkApi {
     /**
      * 获取搜索源
      */
-    fun swithSoruce2(
+    fun switchSourceWithOwner(
         url: String, owner: LifecycleOwner?, consumer: Consumer<SiteBookModel>,
         fail: Consumer<String>
     ) {
-        // Like swithSoruce, this takes a full URL and does not use the host switch. Here owner may
+        // Like switchSource, this takes a full URL and does not use the host switch. Here owner may
         // be null, and failures go to fail as a String.
         OkGo.get<SiteBookModel>(url)
             .execute(SwitchSourceWithOwnerCallback(owner, consumer, fail))

@@ -27,22 +27,22 @@ object OkApiSwitch {
         OkApi.config_hosts(CoreAppOwner(), Consumer {
             val hosts = linkedSetOf<String>()
             it.hosts.forEach{host->
-                val last = if (host.endsWith("/")) {
+                val trimmedHost = if (host.endsWith("/")) {
                     host.substring(0,host.length-1)
                 }else{
                     host
                 }
-                hosts.add(last)
+                hosts.add(trimmedHost)
             }
             if (hosts.isNotEmpty()) {
                 val lastHost = getHost()
-                val mutableSetHost = hosts.map {
+                val hostBeans = hosts.map {
                     HostBean().apply {
                         host = it
                         isUsed = it == lastHost
                     }
                 }
-                val hostListJson = Gson().toJson(mutableSetHost)
+                val hostListJson = Gson().toJson(hostBeans)
                 LoggerUtil.out("hostlistjson=${hostListJson}")
                 SPUtil.put_sp_config_hostlist(hostListJson)
                 printHosts()

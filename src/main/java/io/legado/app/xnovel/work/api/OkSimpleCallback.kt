@@ -45,8 +45,8 @@ open class OkSimpleCallback<T>(
                 if (body != null) {
                     // the encrypted payload is wrapped by a 3-char prefix and a 4-char suffix
                     val realBody = body.substring(0,body.length-4)
-                    val apiModel = realBody.substring(3)
-                    val json = DesUtil.decode("YOUR_DES_KEY",apiModel)
+                    val encryptedPayload = realBody.substring(3)
+                    val json = DesUtil.decode("YOUR_DES_KEY",encryptedPayload)
                     JSON.parseObject(json, object : TypeReference<ApiModel<T>>(clazz) {})
                 }else {
                     JSON.parseObject(response?.body(), object : TypeReference<ApiModel<T>>(clazz) {})

@@ -152,7 +152,7 @@ class LoadManager(private val owner: LifecycleOwner?) {
         // the others use the content API.
         if (item.source == MAIN_SOURCE) {
             if (item.has_content == 0) {
-                OkApi.swithSoruce2(item.url, owner, {
+                OkApi.switchSourceWithOwner(item.url, owner, {
                     consumer.accept(it.data)
                 }, {
                     fail.accept(it)

@@ -29,7 +29,7 @@ public class ArrayUtil {
         List<List<T>> result = new ArrayList<>();
         int size = list.size();
         //取余数
-        int remaider = size % n;
+        int remainder = size % n;
         //取整数
         int number = size / n;
         for (int i = 0; i < number; i++) {
@@ -37,9 +37,9 @@ public class ArrayUtil {
             result.add(value);
         }
         //处理多余的数据
-        if (remaider > 0) {
+        if (remainder > 0) {
             List<T> value = null;
-            value = list.subList(size - remaider, size);
+            value = list.subList(size - remainder, size);
             result.add(value);
         }
         return result;

@@ -8,24 +8,24 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class RetryIntercepter implements Interceptor {
+public class RetryInterceptor implements Interceptor {
 
     public int maxRetryCount;
     private int count = 0;
-    int RetryCount = 3;
+    int retryCount = 3;
 
     /**
      * With no argument the retry limit stays at three.
      */
-    public RetryIntercepter(){
+    public RetryInterceptor(){
 
     }
-    public RetryIntercepter(int retryCount){
-        RetryCount = retryCount;
+    public RetryInterceptor(int retryCount){
+        this.retryCount = retryCount;
     }
 
     /**
-     * Sends the request, then retries up to RetryCount more times while the response is missing or
+     * Sends the request, then retries up to retryCount more times while the response is missing or
      * not successful. With the default of 3, a request may be sent four times in all.
      */
     @Override
@@ -47,7 +47,7 @@ public class RetryIntercepter implements Interceptor {
 
         while (response == null || !response.isSuccessful() )
         {
-            if (i < RetryCount){
+            if (i < retryCount){
                 Request newRequest = request.newBuilder()
                         .url(url)
                         .build();
@@ -60,7 +60,7 @@ public class RetryIntercepter implements Interceptor {
                 }
                 response = doRequest(chain, newRequest);
 
-                Log.d("Interceptor","RetryIntercepter begin,Request is not successful ,Count =  " + i
+                Log.d("Interceptor","RetryInterceptor begin,Request is not successful ,Count =  " + i
                         + ",response = " + response);
             }else{
                 break;
