@@ -10,8 +10,8 @@ public class OnSpeakBagsTTSEvent implements Serializable {
     /**
      * Carries two lists of speech bags at once; isLastPageLastEndChar defaults to false.
      */
-    public List<MySpeechSynthesizeBag> bags0;
-    public List<MySpeechSynthesizeBag> bags1;
+    public List<MySpeechSynthesizeBag> currentPageBags;
+    public List<MySpeechSynthesizeBag> nextPageBags;
     public Boolean isLastPageLastEndChar = false;
     public OnSpeakBagsTTSEvent() {
 

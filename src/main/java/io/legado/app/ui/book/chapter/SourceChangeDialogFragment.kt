@@ -27,14 +27,14 @@ class SourceChangeDialogFragment : BaseDialogFragment() {
     }
 
     override var immersionBar: Boolean = true
-    lateinit var drawLayout: DrawerLayout
+    lateinit var drawerLayout: DrawerLayout
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        drawLayout = view.findViewById(R.id.drawer_layout)
+        drawerLayout = view.findViewById(R.id.drawer_layout)
         // The drawer opens 200 ms after creation rather than immediately, so the opening slide is
         // visible once the dialog is on screen.
-        drawLayout.postDelayed({drawLayout.openDrawer(GravityCompat.START)},200)
-        drawLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
+        drawerLayout.postDelayed({drawerLayout.openDrawer(GravityCompat.START)},200)
+        drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
             }

@@ -186,11 +186,11 @@ public class TTSOperationView extends FrameLayout {
         }
 
         // The listener gets the state before toggling: selected means this click cancels the
-        // timer. Example: tv15Minute selected, click gives onChooseSpeed(15, true) and then
+        // timer. Example: tv15Minute selected, click gives onChooseMinutes(15, true) and then
         // deselects it.
         tv15Minute.setOnClickListener(v -> {
             if (null != onChooseMinutesListener) {
-                onChooseMinutesListener.onChooseSpeed(15, tv15Minute.isSelected());
+                onChooseMinutesListener.onChooseMinutes(15, tv15Minute.isSelected());
             }
             tv15Minute.setSelected(!tv15Minute.isSelected());
             tv30Minute.setSelected(false);
@@ -202,7 +202,7 @@ public class TTSOperationView extends FrameLayout {
         tv30Minute.setOnClickListener(v -> {
             tv15Minute.setSelected(false);
             if (null != onChooseMinutesListener) {
-                onChooseMinutesListener.onChooseSpeed(30, tv30Minute.isSelected());
+                onChooseMinutesListener.onChooseMinutes(30, tv30Minute.isSelected());
             }
             tv30Minute.setSelected(!tv30Minute.isSelected());
             tv60Minute.setSelected(false);
@@ -214,7 +214,7 @@ public class TTSOperationView extends FrameLayout {
             tv15Minute.setSelected(false);
             tv30Minute.setSelected(false);
             if (null != onChooseMinutesListener) {
-                onChooseMinutesListener.onChooseSpeed(60, tv60Minute.isSelected());
+                onChooseMinutesListener.onChooseMinutes(60, tv60Minute.isSelected());
             }
             tv60Minute.setSelected(!tv60Minute.isSelected());
             tv90Minute.setSelected(false);
@@ -225,7 +225,7 @@ public class TTSOperationView extends FrameLayout {
             tv30Minute.setSelected(false);
             tv60Minute.setSelected(false);
             if (null != onChooseMinutesListener) {
-                onChooseMinutesListener.onChooseSpeed(90, tv90Minute.isSelected());
+                onChooseMinutesListener.onChooseMinutes(90, tv90Minute.isSelected());
             }
             tv90Minute.setSelected(!tv90Minute.isSelected());
         });
@@ -421,10 +421,10 @@ public class TTSOperationView extends FrameLayout {
     }
 
     /**
-     * The method is named onChooseSpeed but reports minutes and whether the timer is cancelled.
+     * Reports the chosen minutes and whether the timer is cancelled.
      */
     public interface OnChooseMinutesListener {
-        void onChooseSpeed(int minutes, boolean isCancel);
+        void onChooseMinutes(int minutes, boolean isCancel);
     }
 
     private OnClickQuitListener onClickQuitListener;

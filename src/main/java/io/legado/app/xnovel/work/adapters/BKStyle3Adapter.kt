@@ -12,7 +12,7 @@ class BKStyle3Adapter(list: List<NovelBook>) :
      * No type is passed, so the cell uses its own default style for this layout.
      */
     override fun convert(helper: BaseViewHolder, item: NovelBook) {
-        val bookStyle1 = helper.getView<BookItemViewStyle>(R.id.cell)
-        bookStyle1.bindData(item, helper = helper)
+        val cell = helper.getView<BookItemViewStyle>(R.id.cell)
+        cell.bindData(item, helper = helper)
     }
 }

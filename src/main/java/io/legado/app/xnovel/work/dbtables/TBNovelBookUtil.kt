@@ -193,14 +193,14 @@ object TBNovelBookUtil {
     }
 
     fun select(book: NovelBook): NovelBook {
-        val history = runCatching {
+        val shelfRecord = runCatching {
             // first() throws on an empty result; runCatching turns that into null, so an unknown
             // id gives an empty NovelBook instead of an exception.
             val result = LitePal.where("book_id = ?", book.id.toString()).find(TBNovelBook::class.java)
             result.first()
         }.getOrNull()
-        if (history != null) {
-            return Gson().fromJson(history.book_json, NovelBook::class.java)
+        if (shelfRecord != null) {
+            return Gson().fromJson(shelfRecord.book_json, NovelBook::class.java)
         } else {
             return NovelBook()
         }

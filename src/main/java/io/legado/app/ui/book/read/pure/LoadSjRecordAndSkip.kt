@@ -17,16 +17,16 @@ sjRecordItem = TBNovelBookUtil.findItem(book_id)
 
 withContext(Dispatchers.Main) {
 // 阅读记录
-    val sjRecordItem1 = sjRecordItem
-    if (sjRecordItem1 != null) {
-        val durPageIndex1 = ReadBook.durPageIndex()
+    val shelfRecord = sjRecordItem
+    if (shelfRecord != null) {
+        val durPageIndex = ReadBook.durPageIndex()
         // A chapter_id of -1 never matches a record, so no jump is flagged for it.
-        if (sjRecordItem1.last_read_chapter_id == chapter_id && chapter_id != -1) {
-            if (durPageIndex1 != sjRecordItem1.last_read_page) {
+        if (shelfRecord.last_read_chapter_id == chapter_id && chapter_id != -1) {
+            if (durPageIndex != shelfRecord.last_read_page) {
                 // isSkipToPageEd ensures the jump is flagged at most once, even if this runs again
                 // after later loads.
                 if (!isSkipToPageEd) {
-                    LoggerUtil.out("Pure#ReadBook.CallBack 书架记录跳转 skipToPage.sjRecordItem = " + sjRecordItem1.last_read_page)
+                    LoggerUtil.out("Pure#ReadBook.CallBack 书架记录跳转 skipToPage.sjRecordItem = " + shelfRecord.last_read_page)
                     isSkipToPageEd = true
                 }
             }
@@ -37,9 +37,9 @@ withContext(Dispatchers.Main) {
         val lvRecordItem = TBHistoryUtil.findItemById(book_id)
 
         if (lvRecordItem != null) {
-            val durPageIndex1 = ReadBook.durPageIndex()
+            val durPageIndex = ReadBook.durPageIndex()
             if (lvRecordItem.last_read_chapter_id == chapter_id && chapter_id != -1) {
-                if (durPageIndex1 != lvRecordItem.last_read_page) {
+                if (durPageIndex != lvRecordItem.last_read_page) {
                     if (!isSkipToPageEd) {
                         LoggerUtil.out("Pure#ReadBook.CallBack 浏览记录跳转 skipToPage.lvRecordItem = " + lvRecordItem.last_read_page)
                         isSkipToPageEd = true

@@ -31,7 +31,7 @@ class PureMenuBottomView(context: Context, attrs: AttributeSet?) :
     var menu2Layout: View
     var bvBookmark: AppCompatImageButton
     var bvComment: AppCompatImageButton
-    var bvEey: AppCompatImageButton
+    var bvEye: AppCompatImageButton
     var bvDark: AppCompatImageButton
     var bvDanmuSwitch: SwitchCompat
     var bvDanmuSetting: AppCompatImageView
@@ -64,7 +64,7 @@ class PureMenuBottomView(context: Context, attrs: AttributeSet?) :
 
         bvBookmark = findViewById(R.id.fl_bookmark)
         bvComment = findViewById(R.id.fl_jump_cmt)
-        bvEey = findViewById(R.id.fl_viewmode_light)
+        bvEye = findViewById(R.id.fl_viewmode_light)
         bvDark = findViewById(R.id.fl_viewmode_black)
         bvDanmuSwitch = findViewById(R.id.sw_danmu)
         bvDanmuSetting = findViewById(R.id.danmu_setting)
@@ -142,7 +142,7 @@ class PureMenuBottomView(context: Context, attrs: AttributeSet?) :
         setStyleAction(bvTabListen)
         setStyleAction(bvTabSetting)
 
-        setStyleAction2(bvEey)
+        setStyleAction2(bvEye)
         setStyleAction2(bvComment)
         setStyleAction2(bvDark)
         setStyleAction2(bvBookmark)

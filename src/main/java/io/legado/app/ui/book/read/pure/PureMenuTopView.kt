@@ -24,7 +24,7 @@ class PureMenuTopView(context: Context, attrs: AttributeSet?) :
     var barViewBack: AppCompatImageView
     var barViewTitle: AppCompatTextView
     var barViewSwitch: AppCompatTextView
-    var barViewReprot: AppCompatTextView
+    var barViewReport: AppCompatTextView
     var barViewRefresh: AppCompatTextView
 
     var barViewShare: AppCompatImageView
@@ -40,7 +40,7 @@ class PureMenuTopView(context: Context, attrs: AttributeSet?) :
         barViewBack = findViewById(R.id.bar_iv_back)
         barViewTitle = findViewById(R.id.bar_tv_title)
         barViewSwitch = findViewById(R.id.bar_tv_switch)
-        barViewReprot = findViewById(R.id.bar_tv_report)
+        barViewReport = findViewById(R.id.bar_tv_report)
         barViewRefresh = findViewById(R.id.bar_tv_refresh)
         barViewShare = findViewById(R.id.bar_iv_setting)
         // Swallow clicks so they don't reach the reader underneath
@@ -58,7 +58,7 @@ class PureMenuTopView(context: Context, attrs: AttributeSet?) :
         val bgColor2 = ReadBookConfig.durConfig.menuStyleColor1.safetyParseColor()
         bar.setBackgroundColor(bgColor2)
         barViewSwitch.setTextColor(bgColor)
-        barViewReprot.setTextColor(bgColor)
+        barViewReport.setTextColor(bgColor)
         barViewRefresh.setTextColor(bgColor)
         barViewTitle.setTextColor(bgColor)
         barViewBack.imageTintList = ColorStateList.valueOf(bgColor)

@@ -81,7 +81,7 @@ class PureMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context,
                 callback.onTitleBarClickSwitchSource()
             }
         }
-        topView.barViewReprot.setOnClickListener {
+        topView.barViewReport.setOnClickListener {
             if (ReadBook.book?.local_file_url != "") {
                 CompatUtil.toastLocalBookFeatureBlock(context)
             } else {
@@ -116,7 +116,7 @@ class PureMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         }
         // The listener is set on this view, so the cast of it to AppCompatImageButton assumes the
         // layout declares it with that type.
-        bottomView.bvEey.setOnClickListener { callback.onBottomEyeClick(bottomView, it as AppCompatImageButton) }
+        bottomView.bvEye.setOnClickListener { callback.onBottomEyeClick(bottomView, it as AppCompatImageButton) }
         bottomView.bvDark.setOnClickListener { callback.onBottomDarkClick(bottomView, it as AppCompatImageButton) }
         bottomView.bvDanmuSwitch.setOnClickListener {
             if (ReadBook.book?.local_file_url != "") {

@@ -839,14 +839,14 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
             // Two pages of text are sent to the TTS engine, the current page and the next one. On
             // the last page of a chapter the second batch is empty.
             val readText = ReadBook.curTextChapter!!.pages[ReadBook.durPageIndex()].text
-            val readText1 = if (ReadBook.durPageIndex() < ReadBook.curTextChapter!!.pages.size - 1) {
+            val nextPageText = if (ReadBook.durPageIndex() < ReadBook.curTextChapter!!.pages.size - 1) {
                 ReadBook.curTextChapter!!.pages[ReadBook.durPageIndex() + 1].text
             } else {
                 ""
             }
             val bagsEvent = OnSpeakBagsTTSEvent()
-            bagsEvent.bags0 = ReadBook.splitText(readText)
-            bagsEvent.bags1 = ReadBook.splitText(readText1)
+            bagsEvent.currentPageBags = ReadBook.splitText(readText)
+            bagsEvent.nextPageBags = ReadBook.splitText(nextPageText)
             bagsEvent.isLastPageLastEndChar = event!!.isLastEndChar
             EventBus.getDefault().post(bagsEvent)
         } else {
@@ -1820,10 +1820,10 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                 event.sound = it
                 EventBus.getDefault().post(event)
             }
-            ttsView.setOnChooseMinutesListener { v, isCancel ->
+            ttsView.setOnChooseMinutesListener { minutes, isCancel ->
                 val event = OnMinutesChangedTTSEvent()
                 event.isCancel = isCancel
-                event.minutes = v
+                event.minutes = minutes
                 EventBus.getDefault().post(event)
             }
             ttsAnimal.showFlTT()

@@ -202,7 +202,7 @@ class PureReadBookActivityTest {
     fun reportingAnErrorAsksForLogin() { // K-10
         UserCenterManager.exit()
         val a = open()
-        TestApp.tap(a.menu().topView.barViewReprot)
+        TestApp.tap(a.menu().topView.barViewReport)
         val v = a.awaitDialog("ReadErrorDialog")
         v.findViewById<EditText>(R.id.error_edit).setText("错字")
         TestApp.tap(v.findViewById<View>(R.id.ok))
@@ -228,9 +228,9 @@ class PureReadBookActivityTest {
     fun eyeCareAndDarkToggle() { // K-13
         val a = open()
         val bottom = a.menu().bottomView
-        TestApp.tap(bottom.bvEey)
+        TestApp.tap(bottom.bvEye)
         assertEquals(14, ReadBookConfig.styleSelect)
-        TestApp.tap(bottom.bvEey)
+        TestApp.tap(bottom.bvEye)
         assertEquals(SPUtil.getCurrentBgIndex(), ReadBookConfig.styleSelect)
         TestApp.tap(bottom.bvDark)
         assertEquals(24, ReadBookConfig.styleSelect)
