@@ -103,10 +103,6 @@ class NovelMainActivity : CoreBaseActivity<NvActivityMainBinding>() {
         // The continue-reading prompt appears only when a current book exists; cancelling does
         // nothing.
         if (bookBaseInfo != null){
-            val icon =bookBaseInfo.book.icon
-            val desc1 = bookBaseInfo.book.name
-            val desc2 = bookBaseInfo.chapter_index
-
             ConfirmDialog("提示", "继续上次阅读", "放弃", "前往阅读", cancelCallback = {
 
             }, okCallback = {

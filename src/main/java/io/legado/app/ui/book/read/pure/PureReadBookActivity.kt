@@ -1237,7 +1237,7 @@ class PureReadBookActivity : CoreBaseActivity<ActivityBookReadPureBinding>(true)
                 showReloadDialog()
             }
 
-            override fun disAction() {
+            override fun dismissAction() {
                 PureUiUtil.onDialogDismissNavigationBarCheckVisible(this@PureReadBookActivity)
             }
         })

@@ -65,9 +65,9 @@ class BookCacheManagerActivity : CoreBaseActivity<ActivityBookCacheManagerBindin
 
         try {
 
-            val totolSize = headerView.findViewById<TextView>(R.id.textView24)
+            val totalSizeView = headerView.findViewById<TextView>(R.id.textView24)
             val rootCacheDir = BookDownLoadManager.getBookCacheFile()
-            showCache(rootCacheDir, totolSize, "全部书籍缓存为: ")
+            showCache(rootCacheDir, totalSizeView, "全部书籍缓存为: ")
 
             binding.recyclerView.adapter = adapter
 
@@ -127,12 +127,12 @@ class BookCacheManagerActivity : CoreBaseActivity<ActivityBookCacheManagerBindin
             // The book's status is looked up by its directory name, so the cover only loads when
             // stored book JSON exists for that name.
             val currentBookStatus = SpBookStatusManager.getCurrentBookStatus(item.fileName)
-            val fromJson = Gson().fromJson(
+            val novelBook = Gson().fromJson(
                 currentBookStatus.bookJson,
                 NovelBook::class.java
             )
-            fromJson?.let {
-                GlideImageLoader.load(fromJson.icon, imageView)
+            novelBook?.let {
+                GlideImageLoader.load(novelBook.icon, imageView)
             }
 
             val recyclerView: RecyclerView = helper.getView(R.id.recyclerView2)

@@ -234,7 +234,7 @@ class BookIntroduceActivity : CoreBaseActivity<NvActivityIntroduceBinding>() {
             }
 
             tvScoreDf.clickWithTrigger(800) {
-                DialogUtils.showReadSartDialog(supportFragmentManager, book)
+                DialogUtils.showReadStarDialog(supportFragmentManager, book)
             }
 
         }

@@ -24,7 +24,7 @@ class ItemAdapter(
     /**
      * Selections are keyed by path, so checking the same file twice keeps one entry.
      */
-    private val tempFile = mutableMapOf<String, File>()
+    private val selectedFiles = mutableMapOf<String, File>()
     var importedFiles = listOf<File>()
     var selectedDataLiveData = MutableLiveData<Int>()
     var currentDirectory: File = Environment.getExternalStorageDirectory()
@@ -32,12 +32,12 @@ class ItemAdapter(
 
     val fileToImport: Map<String, File>
         get() {
-            return tempFile
+            return selectedFiles
         }
 
-    fun clearTempFile() {
-        tempFile.clear()
-        onCheckedItemChanged?.invoke(tempFile.size)
+    fun clearSelection() {
+        selectedFiles.clear()
+        onCheckedItemChanged?.invoke(selectedFiles.size)
     }
 
     override fun getViewBinding(parent: ViewGroup): ItemImportLocalFileBinding {
@@ -79,19 +79,19 @@ class ItemAdapter(
             binding.root.setOnClickListener {}
         }
         // The listener is attached before isChecked is set below, so restoring the state of a
-        // recycled view writes the same entry back into tempFile rather than changing the
+        // recycled view writes the same entry back into selectedFiles rather than changing the
         // selection.
         binding.checkboxSelect.setOnCheckedChangeListener { _, b ->
             if (b) {
-                tempFile[item.path] = item
+                selectedFiles[item.path] = item
             } else {
-                tempFile.remove(item.path)
+                selectedFiles.remove(item.path)
             }
             // Every toggle reports the new selection count, including the idempotent re-puts
             // triggered while binding.
-            onCheckedItemChanged?.invoke(tempFile.size)
+            onCheckedItemChanged?.invoke(selectedFiles.size)
         }
-        binding.checkboxSelect.isChecked = tempFile.containsKey(item.path)
+        binding.checkboxSelect.isChecked = selectedFiles.containsKey(item.path)
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemImportLocalFileBinding) {

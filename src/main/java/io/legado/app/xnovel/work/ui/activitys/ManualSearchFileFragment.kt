@@ -48,7 +48,6 @@ class ManualSearchFileFragment: FileExplorerFragment<FragmentSearchLocalFileBind
                     // Stops at the filesystem root or an unreadable parent, leaving the current
                     // list unchanged.
                     if (parentFile != null && parentFile.canRead()) {
-                        val temp = currentDirectory
                         currentDirectory = parentFile
                         // A null listing from an unreadable directory is passed straight to
                         // setItems.
@@ -67,9 +66,9 @@ class ManualSearchFileFragment: FileExplorerFragment<FragmentSearchLocalFileBind
 
 
     override fun resetFileList() {
-        val lastPath = Environment.getExternalStorageDirectory().path
+        val rootPath = Environment.getExternalStorageDirectory().path
         CoroutineScope(Dispatchers.IO).launch {
-            val files = File(lastPath).listFiles(fileFilter)?.toMutableList()
+            val files = File(rootPath).listFiles(fileFilter)?.toMutableList()
             val books =
                 appDb.bookDao.all.filter { book -> book.local_file_url != "" }
                     .map {
@@ -87,7 +86,7 @@ class ManualSearchFileFragment: FileExplorerFragment<FragmentSearchLocalFileBind
                     }
                     // Clears temporary selections before imported files and the new listing are
                     // applied.
-                    clearTempFile()
+                    clearSelection()
                     importedFiles = books.toMutableList()
                     setItems(files)
                 }

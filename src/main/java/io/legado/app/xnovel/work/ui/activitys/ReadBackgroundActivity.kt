@@ -63,12 +63,12 @@ class ReadBackgroundActivity: CoreBaseActivity<NovelReadbackgroundBinding>(){
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                    val clipPagerTitleView = SimplePagerTitleView(context)
-                    clipPagerTitleView.text = tabList[index].first
-                    clipPagerTitleView.textSize = 15f
-                    clipPagerTitleView.normalColor = this@ReadBackgroundActivity.resources.getColor(R.color.color_33383E)
-                    clipPagerTitleView.selectedColor = this@ReadBackgroundActivity.resources.getColor(R.color.color_33383E)
-                    clipPagerTitleView.setOnClickListener {
+                    val titleView = SimplePagerTitleView(context)
+                    titleView.text = tabList[index].first
+                    titleView.textSize = 15f
+                    titleView.normalColor = this@ReadBackgroundActivity.resources.getColor(R.color.color_33383E)
+                    titleView.selectedColor = this@ReadBackgroundActivity.resources.getColor(R.color.color_33383E)
+                    titleView.setOnClickListener {
                         binding.viewpager.let {
                             // A tap on the tab that is already selected does nothing, which avoids
                             // a redundant page change.
@@ -79,7 +79,7 @@ class ReadBackgroundActivity: CoreBaseActivity<NovelReadbackgroundBinding>(){
                         }
 
                     }
-                    return clipPagerTitleView
+                    return titleView
                 }
 
                 override fun getIndicator(context: Context): IPagerIndicator? {

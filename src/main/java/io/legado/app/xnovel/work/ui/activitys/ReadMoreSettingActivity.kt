@@ -21,8 +21,8 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
     { NvActivityMoresettingBinding.inflate(layoutInflater) }
     override val binding: NvActivityMoresettingBinding by bindingDelegate
 
-    private var listener1: RadioGroup.OnCheckedChangeListener? = null
-    private var listener2: RadioGroup.OnCheckedChangeListener? = null
+    private var timeGroupListener: RadioGroup.OnCheckedChangeListener? = null
+    private var sysGroupListener: RadioGroup.OnCheckedChangeListener? = null
 
     override fun initView() {
         // The stored value is in seconds: 0 follows the system, -1 keeps the screen on always, and
@@ -53,8 +53,8 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
 
         // These are attached only after the initial check above, so restoring the saved choice
         // does not write it back or post an event.
-        addListener1()
-        addListener2()
+        addTimeGroupListener()
+        addSysGroupListener()
 
 
         binding.swSoundx.isChecked = baseContext.getPrefBoolean("volumeKeyPage", true)
@@ -113,8 +113,8 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
         }
     }
 
-    private fun removeListener1(){
-        listener1=null
+    private fun removeTimeGroupListener(){
+        timeGroupListener=null
         binding.rgTime.setOnCheckedChangeListener(null);
     }
 
@@ -123,15 +123,15 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
      * one choice. Each listener detaches the other group's listener before clearing that group, so
      * the clearing does not fire back into this handler.
      */
-    private fun addListener1(){
-        listener1= RadioGroup.OnCheckedChangeListener { rg, checkedId ->
-            LoggerUtil.out("addListener1 ...")
-            removeListener2()
+    private fun addTimeGroupListener(){
+        timeGroupListener= RadioGroup.OnCheckedChangeListener { rg, checkedId ->
+            LoggerUtil.out("addTimeGroupListener ...")
+            removeSysGroupListener()
             binding.rbTimeSys.isChecked=false
             binding.rbTimeAwalys.isChecked=false
             // The other listener is reattached before the selected button is read, so later user
             // taps in that group are still handled.
-            addListener2()
+            addSysGroupListener()
             // checkedId can be -1 when the group is cleared, and findViewById would then return no
             // view.
             val rb: AppCompatRadioButton = rg.findViewById(checkedId)
@@ -151,22 +151,22 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
                 LiveEventBus.get<Any>("keep_light").post(true)
             }
         }
-        binding.rgTime.setOnCheckedChangeListener(listener1);
+        binding.rgTime.setOnCheckedChangeListener(timeGroupListener);
     }
 
-    private fun removeListener2(){
-        listener2=null
+    private fun removeSysGroupListener(){
+        sysGroupListener=null
         binding.rgSys.setOnCheckedChangeListener(null);
     }
 
-    private fun addListener2(){
-        listener2 = RadioGroup.OnCheckedChangeListener { rg, checkedId ->
-            LoggerUtil.out("addListener2 ...")
-            removeListener1()
+    private fun addSysGroupListener(){
+        sysGroupListener = RadioGroup.OnCheckedChangeListener { rg, checkedId ->
+            LoggerUtil.out("addSysGroupListener ...")
+            removeTimeGroupListener()
             binding.rbTime15.isChecked=false
             binding.rbTime30.isChecked=false
             binding.rbTime60.isChecked=false
-            addListener1()
+            addTimeGroupListener()
             val rb: AppCompatRadioButton = rg.findViewById(checkedId)
             if(rb.isChecked){
                 // Only the system and always-on buttons live in rgSys. Any other id still posts
@@ -187,7 +187,7 @@ class ReadMoreSettingActivity: CoreBaseActivity<NvActivityMoresettingBinding>() 
                 LiveEventBus.get<Any>("keep_light").post(true)
             }
         }
-        binding.rgSys.setOnCheckedChangeListener(listener2);
+        binding.rgSys.setOnCheckedChangeListener(sysGroupListener);
     }
 
 }

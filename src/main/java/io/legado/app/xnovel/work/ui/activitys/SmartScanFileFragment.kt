@@ -43,7 +43,7 @@ class SmartScanFileFragment : FileExplorerFragment<FragmentSearchLocalFileBindin
             withContext(Dispatchers.Main) {
                 adapter?.apply {
                     onCheckedItemChanged = { selectedLiveData.value = it }
-                    clearTempFile()
+                    clearSelection()
                     importedFiles = books
                     setItems(files)
                 }

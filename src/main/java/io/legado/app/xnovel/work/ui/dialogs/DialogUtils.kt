@@ -70,11 +70,11 @@ object DialogUtils {
     /**
      * 首次阅读
      */
-    fun showReadSartDialog(
+    fun showReadStarDialog(
         manager: FragmentManager,
         book: NovelBook?
     ) {
-        ReadSartDialog(book).show(manager, "showReadSartDialog")
+        ReadStarDialog(book).show(manager, "showReadSartDialog")
     }
 
     /**

@@ -60,12 +60,12 @@ class ReadTopShareDialog : BaseDialogFragment() {
 
     /**
      * Every way of closing (outside tap, cancel, share, feedback, detail) passes through here, so
-     * disAction fires once per dismissal, after shareAction or feedBackAction when those were
+     * dismissAction fires once per dismissal, after shareAction or feedBackAction when those were
      * tapped.
      */
     override fun onDismiss(dialog: DialogInterface) {
         mCallBack?.let {
-            it.disAction()
+            it.dismissAction()
         }
         super.onDismiss(dialog)
     }
@@ -119,7 +119,7 @@ class ReadTopShareDialog : BaseDialogFragment() {
             GlideImageLoader.load(it,bind.ivPic)
         }
 
-        // The callback runs before dismiss, so shareAction is delivered ahead of disAction.
+        // The callback runs before dismiss, so shareAction is delivered ahead of dismissAction.
         bind.llShare.setOnClickListener {
             mCallBack?.shareAction()
             this.dismiss()
@@ -136,6 +136,6 @@ class ReadTopShareDialog : BaseDialogFragment() {
     interface CallBack {
         fun shareAction()
         fun feedBackAction()
-        fun disAction()
+        fun dismissAction()
     }
 }

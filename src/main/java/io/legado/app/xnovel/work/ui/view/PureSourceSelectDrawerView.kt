@@ -94,25 +94,25 @@ class PureSourceSelectDrawerView(context: Context, attrs: AttributeSet) : Relati
      * An unparsable or missing menu colour falls back to black instead of throwing.
      */
     fun upStyle() {
-        val textColor1 =
+        val bgColor =
                 try {
                     Color.parseColor(ReadBookConfig.durConfig.menuStyleColor1)
                 } catch (e: Throwable) {
                     Color.BLACK
                 }
-        rootLayoutView.setBackgroundColor(textColor1)
-        val textColor4 =
+        rootLayoutView.setBackgroundColor(bgColor)
+        val textColor =
                 try {
                     Color.parseColor(ReadBookConfig.durConfig.menuStyleColor4)
                 } catch (e: Throwable) {
                     Color.BLACK
                 }
-        findViewById<TextView>(R.id.textView50).setTextColor(textColor4)
-        findViewById<TextView>(R.id.textView51).setTextColor(textColor4)
+        findViewById<TextView>(R.id.textView50).setTextColor(textColor)
+        findViewById<TextView>(R.id.textView51).setTextColor(textColor)
         findViewById<TextView>(R.id.chapter_show_view).apply {
-            setTextColor(textColor4)
-            TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(textColor4))
-            backgroundTintList = ColorStateList.valueOf(textColor4)
+            setTextColor(textColor)
+            TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(textColor))
+            backgroundTintList = ColorStateList.valueOf(textColor)
         }
     }
 

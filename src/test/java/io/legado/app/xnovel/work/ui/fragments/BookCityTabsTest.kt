@@ -50,11 +50,11 @@ class BookCityTabsTest {
     fun featuredFeedShowsSectionsBannerAndAsksNextPage() { // C-1
         TestApp.await { AdManager.getAdItemList(AdManager.BOOK_AD_POSITION_JX_BANNER).isNotEmpty() }
         val f = host(JxanFragment())
-        TestApp.await { f.listAdapter1.data.isNotEmpty() }
-        assertEquals(listOf("hot", "ad", "like"), f.listAdapter1.data.map { it.key })
-        assertEquals(1, f.listAdapter1.headerViewsCount)
+        TestApp.await { f.listAdapter.data.isNotEmpty() }
+        assertEquals(listOf("hot", "ad", "like"), f.listAdapter.data.map { it.key })
+        assertEquals(1, f.listAdapter.headerViewsCount)
         TestApp.await { texts(f.requireView()).containsAll(listOf("热门推荐", "星河剑歌")) }
-        f.binding!!.recyclerview.scrollToPosition(f.listAdapter1.itemCount - 1) // the last section is below the fold
+        f.binding!!.recyclerview.scrollToPosition(f.listAdapter.itemCount - 1) // the last section is below the fold
         TestApp.await { texts(f.requireView()).contains("猜你喜欢") }
         // no section has more books than it shows, and the ad row shows its banner only
         assertFalse(shownTexts(f.requireView()).contains("更多"))
@@ -63,13 +63,13 @@ class BookCityTabsTest {
         srl.autoLoadMore()
         // the footer closes in a delayed message when the answer comes quickly: the clock moves
         TestApp.awaitClock { f.page == 2 && srl.state == RefreshState.None }
-        assertEquals(3, f.listAdapter1.data.last().list.size)
+        assertEquals(3, f.listAdapter.data.last().list.size)
     }
 
     @Test
     fun boyAndGirlChannelsShowFeedsAndFourRankTabs() { // C-2
         val boy = host(BoyFragment())
-        TestApp.await { boy.listAdapter2.data.isNotEmpty() }
+        TestApp.await { boy.listAdapter.data.isNotEmpty() }
         val h = boy.headerView!!
         assertEquals(listOf("推荐榜", "收藏榜", "评分榜", "完结榜"), (0..3).map { h.tabLayout.getTitleView(it).text.toString() })
         assertEquals(listOf("星河剑歌"), h.tab1Adapter.data.map { it.name })
@@ -81,7 +81,7 @@ class BookCityTabsTest {
         TestApp.await { girl.headerView!!.tab1Adapter.data.isNotEmpty() }
         assertEquals(listOf("春深锦绣", "晚风知我意"), girl.headerView!!.tab1Adapter.data.map { it.name })
         assertEquals(listOf("春深锦绣"), girl.headerView!!.tab4Adapter.data.map { it.name })
-        assertTrue(girl.listAdapter2.data.flatMap { it.list }.all { it.sex == 2 })
+        assertTrue(girl.listAdapter.data.flatMap { it.list }.all { it.sex == 2 })
     }
 
     @Test
@@ -202,7 +202,7 @@ class BookCityTabsTest {
         assertEquals(3, f.binding!!.viewpager.currentItem)
         val admin = f.adminFragment
         TestApp.awaitClock(stepMs = 50) { admin.listAdapter?.data?.isNotEmpty() == true }
-        assertTrue(admin.listAdapter is SdSubListFragment.SudanTuiJianAdapter)
+        assertTrue(admin.listAdapter is SdSubListFragment.ShudanTuiJianAdapter)
         assertEquals(listOf("开卷有益的好书"), admin.listAdapter!!.data.map { it.title }) // 女生 applies to every page
     }
 }

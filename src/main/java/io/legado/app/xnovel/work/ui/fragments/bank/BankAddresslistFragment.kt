@@ -40,7 +40,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
             it.recyclerview.adapter = listAdapter
             // Last level: appends the chosen name to the path, e.g. "A B" plus "C" gives "A B C",
             // then posts it.
-            val quListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+            val districtListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 var item =  adapter.data[position] as BankArea
                 address = address + " "+ item.areaName
                 LoggerUtil.out("address="+address)
@@ -48,7 +48,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
                 finishActivity()
             }
             //3级
-            val secondListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+            val cityListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 var item =  adapter.data[position] as BankArea
                 // Appends to the path built by the first level's tap.
                 address = address + " "+ item.areaName
@@ -61,14 +61,14 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
 
                 OkApi.gold_getArea("", (adapter.data[position] as BankArea).areaId.toString(), owner!!, {
                     listAdapter.replaceData(it.list)
-                    listAdapter.setOnItemClickListener(quListener)
+                    listAdapter.setOnItemClickListener(districtListener)
                 }, {
                     CompatUtil.showToastNative("请求失败，请重试")
                 })
             }
 
             //2级
-            val thirdListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+            val provinceListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 var item =  adapter.data[position] as BankArea
                 // First level starts the path over, so going back and choosing again does not
                 // stack names.
@@ -79,7 +79,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
                 }
                 OkApi.gold_getArea("", (adapter.data[position] as BankArea).areaId.toString(), owner!!, {
                     listAdapter.replaceData(it.list)
-                    listAdapter.setOnItemClickListener(secondListener)
+                    listAdapter.setOnItemClickListener(cityListener)
                 }, {
                     CompatUtil.showToastNative("请求失败，请重试")
                 })
@@ -87,7 +87,7 @@ class BankAddresslistFragment : CoreBaseFragment<NvFragmentBankactionAddresslist
 
             // Listeners are set top-down: this one handles the first level, and each handler
             // installs the next one after its load succeeds.
-            listAdapter.setOnItemClickListener(thirdListener)
+            listAdapter.setOnItemClickListener(provinceListener)
             // Loads the top level with the first argument "1" and no parent id.
             OkApi.gold_getArea("1", "", owner!!, {
                 listAdapter.replaceData(it.list)

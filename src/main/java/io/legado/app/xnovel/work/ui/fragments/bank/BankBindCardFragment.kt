@@ -58,18 +58,18 @@ class BankBindCardFragment : CoreBaseFragment<NvFragmentBankactionBindcardBindin
             }
             bindCard.setOnClickListener {
 
-                val houser = whouseit.text.toString()
-                val bankid = cardnumer.text.toString()
+                val cardHolder = whouseit.text.toString()
+                val cardNumber = cardnumer.text.toString()
                 val bankname = bankname.text.toString()
                 val address = bankArea.text.toString()
                 val phone = editPhone.text.toString()
                 val smscode = smscode.text.toString()
                 // Fields are checked in form order and only the first empty one is reported.
-                if(houser.isEmpty()){
+                if(cardHolder.isEmpty()){
                     CompatUtil.showToastNative("持卡人不能为空")
                     return@setOnClickListener
                 }
-                if(bankid.isEmpty()){
+                if(cardNumber.isEmpty()){
                     CompatUtil.showToastNative("卡号不能为空")
                     return@setOnClickListener
                 }
@@ -94,7 +94,7 @@ class BankBindCardFragment : CoreBaseFragment<NvFragmentBankactionBindcardBindin
 
                 // No failure callback is passed, so a failed bind leaves the screen open with its
                 // input.
-                OkApi.gold_bindBankCard(smscode,phone,address,bankname,bankid,houser,owner!!,{
+                OkApi.gold_bindBankCard(smscode,phone,address,bankname,cardNumber,cardHolder,owner!!,{
                     LiveEventBus.get<Any>("BIND_CARD_SUCCESSFUL").post(true)
                     finishActivity()
                 })

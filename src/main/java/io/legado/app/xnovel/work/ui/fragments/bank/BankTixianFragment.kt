@@ -62,19 +62,19 @@ class BankTixianFragment : CoreBaseFragment<NvFragmentBankactionTixianlogBinding
                 // The 800 ms trigger drops repeated taps, so a single press cannot send two
                 // withdrawal requests.
                 txSubmit.clickWithTrigger(800) {
-                    val trim = txEdit.text.toString()
-                    if (trim.isEmpty()) {
+                    val amount = txEdit.text.toString()
+                    if (amount.isEmpty()) {
                         CompatUtil.showToastNative("提现金额不能为空")
                         return@clickWithTrigger
                     }
                     // toFloat throws on input such as "." or "-", so this check depends on the
                     // edit field only accepting numbers.
-                    if (trim.toFloat() < bankCard.money_limit) {
+                    if (amount.toFloat() < bankCard.money_limit) {
                         CompatUtil.showToastNative("提现金额不能小于" + bankCard.money_limit + "元")
                         return@clickWithTrigger
                     }
                     waitDialog.show(childFragmentManager, "waitDialog")
-                    OkApi.gold_drawGold(trim, bankCard.bank_id.toString(), owner, {
+                    OkApi.gold_drawGold(amount, bankCard.bank_id.toString(), owner, {
                         waitDialog.dismiss()
                         // After a successful withdrawal, listeners on this event refresh, and then
                         // the screen closes.

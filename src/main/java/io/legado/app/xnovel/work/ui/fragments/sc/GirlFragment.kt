@@ -9,7 +9,7 @@ import io.legado.app.xnovel.work.ui.view.BoyFragmentHeaderView
 
 class GirlFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
     var headerView: BoyFragmentHeaderView? = null
-    var listAdapter2 = FeedsBookListAdapter(list = arrayListOf())
+    var listAdapter = FeedsBookListAdapter(list = arrayListOf())
 
     override fun initBinding(): NvFragmentSmartrfefreshBinding {
         return NvFragmentSmartrfefreshBinding.inflate(layoutInflater)
@@ -22,8 +22,8 @@ class GirlFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             headerView = BoyFragmentHeaderView(requireActivity())
             // Sex channel 0 marks this header as the girl channel.
             headerView?.sexChannel = 0
-            listAdapter2.addHeaderView(headerView)
-            listAdapter2.bindToRecyclerView(recyclerview)
+            listAdapter.addHeaderView(headerView)
+            listAdapter.bindToRecyclerView(recyclerview)
             smartRefreshLayout.setOnRefreshListener {
                 // Reset so the next load-more asks for page 2 again.
                 page = 1
@@ -32,7 +32,7 @@ class GirlFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             // A zero finish duration hides the footer as soon as loading ends.
             smartRefreshLayout.setRefreshFooter(ClassicsFooter(activity).setFinishDuration(0))
             smartRefreshLayout.setOnLoadMoreListener {
-                loadPageMore(BookCityType.CHANNEL_GR, smartRefreshLayout, listAdapter2)
+                loadPageMore(BookCityType.CHANNEL_GR, smartRefreshLayout, listAdapter)
             }
         }
         // Runs the first load outside binding?.run, so it is sent even when binding is null.
@@ -44,7 +44,7 @@ class GirlFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             binding?.smartRefreshLayout?.finishRefresh()
             headerView?.bindData(it.top_tabs)
             // Replacing the groups leaves the header view in place.
-            listAdapter2.replaceData(it.rank_list)
+            listAdapter.replaceData(it.rank_list)
         }
     }
 

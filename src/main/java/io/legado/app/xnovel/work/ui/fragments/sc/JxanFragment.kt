@@ -15,7 +15,7 @@ import io.legado.app.xnovel.work.ui.wigets.cells.BookItemViewStyle
 
 class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
 
-    var listAdapter1: FeedsBookListAdapter = FeedsBookListAdapter(
+    var listAdapter: FeedsBookListAdapter = FeedsBookListAdapter(
         BookItemViewStyle.StyleFeedType.HOT, ArrayList()
     )
 
@@ -34,9 +34,9 @@ class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             bannerView.loadData(listdata)
             // The banner header is added only when ad items exist, so an empty ad list leaves the
             // list without an empty banner row.
-            if (listdata.isNotEmpty()) listAdapter1.addHeaderView(header)
+            if (listdata.isNotEmpty()) listAdapter.addHeaderView(header)
 
-            it.recyclerview.adapter = listAdapter1
+            it.recyclerview.adapter = listAdapter
             // A finish duration of zero makes the load-more footer disappear immediately after
             // loading ends.
             it.smartRefreshLayout.setRefreshFooter(
@@ -54,7 +54,7 @@ class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
                 loadPageMore(
                     BookCityType.CHANNEL_JX,
                     it.smartRefreshLayout,
-                    listAdapter1
+                    listAdapter
                 )
             }
         }
@@ -74,7 +74,7 @@ class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
                     // so it stops only once a response arrives.
                     smartRefreshLayout?.finishRefresh()
                 }
-                listAdapter1.replaceData(it.rank_list)
+                listAdapter.replaceData(it.rank_list)
             })
     }
 }

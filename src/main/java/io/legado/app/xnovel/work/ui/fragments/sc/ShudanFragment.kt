@@ -67,7 +67,7 @@ class ShudanFragment : CoreBaseFragment<NvFragmentScShudanBinding>() {
             // Every page takes the new sex and reloads, not only the one shown.
             groupSex.setOnCheckedChangeListener { group, checkedId ->
                 tabList.forEach {
-                    it.sexy = getSexKey()
+                    it.sex = getSexKey()
                     it.refresh()
                 }
             }

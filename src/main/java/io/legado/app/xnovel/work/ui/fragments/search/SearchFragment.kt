@@ -90,17 +90,17 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
                         // The item is removed by id rather than by reference, because the stored
                         // entry may be a different object from an earlier result list with the
                         // same book.
-                        var t:NovelBook? = null
-                        for (tt in selectedList)
+                        var match:NovelBook? = null
+                        for (selected in selectedList)
                         {
-                            if (tt.id==item.id)
+                            if (selected.id==item.id)
                             {
-                                t = tt
+                                match = selected
                             }
                         }
-                        if(t!=null)
+                        if(match!=null)
                         {
-                            selectedList.remove(t)
+                            selectedList.remove(match)
                         }
                     }
                     refreshSelectView()
@@ -422,20 +422,20 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
                     helper.getView<TextView>(R.id.tv_hotsearch_item_rank)
             val hotname =
                     helper.getView<TextView>(R.id.tv_hotsearch_item_name)
-            val hothot = helper.getView<TextView>(R.id.tv_hotsearch_item_status)
+            val hotBadge = helper.getView<TextView>(R.id.tv_hotsearch_item_status)
             // The rank is shown one-based, so position 0 is displayed as "1".
             hotsearchItemRank.text = ("" + (helper.adapterPosition + 1))
             hotname.text = item
             // The first four ranks, positions 0 to 3, get a badge, a highlight colour and bold
             // text. Position 2 gets a different badge colour from the other three.
             if (helper.adapterPosition < 4) {
-                hothot.visibility = View.VISIBLE
+                hotBadge.visibility = View.VISIBLE
                 hotsearchItemRank.setTextColor(Color.parseColor("#FAAA32"))
                 hotname.paint.isFakeBoldText = true
-                if (helper.adapterPosition == 2) hothot.setBackgroundColor(Color.parseColor("#FAAA32")) else hothot.setBackgroundColor(Color.parseColor("#F54031"))
+                if (helper.adapterPosition == 2) hotBadge.setBackgroundColor(Color.parseColor("#FAAA32")) else hotBadge.setBackgroundColor(Color.parseColor("#F54031"))
             } else {
                 hotname.paint.isFakeBoldText = false
-                hothot.visibility = View.INVISIBLE
+                hotBadge.visibility = View.INVISIBLE
                 hotsearchItemRank.setTextColor(Color.parseColor("#B4B8BF"))
             }
             helper.itemView.setOnClickListener {
@@ -450,8 +450,8 @@ class SearchFragment : CoreBaseFragment<NvFragmentSearchSiteinnerBinding>() {
     {
         currentText = text
         // A nullable cast is used because the callback may run after the fragment has detached.
-        val a = activity as BookSearchActivity?
-        a?.setSearchText(text)
+        val searchActivity = activity as BookSearchActivity?
+        searchActivity?.setSearchText(text)
         OkApi.category_search(text,owner) {
             listAdapter.replaceData(it.list)
             showDataView(ShowType.RESULT)

@@ -19,20 +19,20 @@ import io.legado.app.xnovel.work.ui.wigets.cells.ShudanItemViewStyle2
  * Bundle key shared by newInstance and initView; the channel is read back from the arguments, so
  * it survives recreation.
  */
-private const val ARG_PARAM1 = "ChannelKey"
+private const val ARG_CHANNEL_KEY = "ChannelKey"
 
 class SdSubListFragment : CoreBaseFragment<FragmentSdSubListBinding>() {
     var channelKey: String? = null
     var listAdapter: BaseQuickAdapter<ShudanBean, BaseViewHolder>? = null
     var page = 1
     var limit = 10
-    var sexy = 1
+    var sex = 1
     override fun initBinding(): FragmentSdSubListBinding = FragmentSdSubListBinding.inflate(layoutInflater)
 
     override fun initView() {
-        channelKey = this@SdSubListFragment.arguments?.getString(ARG_PARAM1, "")
+        channelKey = this@SdSubListFragment.arguments?.getString(ARG_CHANNEL_KEY, "")
         // The "admin" channel uses the style-2 cell layout; every other channel uses style 1.
-        listAdapter = if (channelKey == "admin") SudanTuiJianAdapter(mutableListOf()) else SudanAdapter(mutableListOf())
+        listAdapter = if (channelKey == "admin") ShudanTuiJianAdapter(mutableListOf()) else ShudanAdapter(mutableListOf())
         binding?.run {
             recyclerview.setRecyclerviewDecorations()
             listAdapter?.bindToRecyclerView(recyclerview)
@@ -49,7 +49,7 @@ class SdSubListFragment : CoreBaseFragment<FragmentSdSubListBinding>() {
             // advanced.
             page = 1
         }
-        OkApi.bookDiyList_list(channelKey ?: "", page = page, limit = limit, sex = sexy, owner = owner) {
+        OkApi.bookDiyList_list(channelKey ?: "", page = page, limit = limit, sex = sex, owner = owner) {
             // Moves to the next page after any reply, so a refresh leaves page at 2 for the next
             // load-more.
             page++
@@ -76,13 +76,13 @@ class SdSubListFragment : CoreBaseFragment<FragmentSdSubListBinding>() {
         binding?.smartRefreshLayout?.autoRefresh()
     }
 
-    inner class SudanAdapter(list: MutableList<ShudanBean>) : BaseQuickAdapter<ShudanBean, BaseViewHolder>(R.layout.novel_shudanitemview_style1_cell, list) {
+    inner class ShudanAdapter(list: MutableList<ShudanBean>) : BaseQuickAdapter<ShudanBean, BaseViewHolder>(R.layout.novel_shudanitemview_style1_cell, list) {
         override fun convert(helper: BaseViewHolder, item: ShudanBean) {
             helper.getView<ShudanItemViewStyle1>(R.id.cell).bindData(item)
         }
     }
 
-    inner class SudanTuiJianAdapter(list: MutableList<ShudanBean>) : BaseQuickAdapter<ShudanBean, BaseViewHolder>(R.layout.novel_shudanitemview_style2_cell, list) {
+    inner class ShudanTuiJianAdapter(list: MutableList<ShudanBean>) : BaseQuickAdapter<ShudanBean, BaseViewHolder>(R.layout.novel_shudanitemview_style2_cell, list) {
         override fun convert(helper: BaseViewHolder, item: ShudanBean) {
             helper.getView<ShudanItemViewStyle2>(R.id.cell).bindData(item)
         }
@@ -90,10 +90,10 @@ class SdSubListFragment : CoreBaseFragment<FragmentSdSubListBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(channel: String) =
             SdSubListFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_CHANNEL_KEY, channel)
                 }
             }
     }

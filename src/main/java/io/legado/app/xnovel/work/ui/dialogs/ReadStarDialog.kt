@@ -18,7 +18,7 @@ import io.legado.app.xnovel.work.ui.kts.setDialogFragmentTranslucent
 /**
  * Rating dialog for currentBook; a null book still shows, with empty title and icon.
  */
-class ReadSartDialog(
+class ReadStarDialog(
     val currentBook: NovelBook? = null,
 ) : BaseDialogFragment() {
     private val binding by viewBinding(DialogReadSartNovelBinding::bind)
