@@ -39,11 +39,11 @@ class RefreshChapterListTask(
         activity.bookChapterList =
             appDb.bookChapterDao.getChapterList(activity.bookUrl) as MutableList<BookChapter>
         ReadBook.chapterSize = activity.bookChapterList.size
-        activity.binding.chapterView.resetChapterListAdapter()
         return ""
     }
 
     override fun onSuccess(result: Any) {
+        activity.binding.chapterView.resetChapterListAdapter()
         callback?.accept(activity.bookChapterList)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +95,8 @@ class PureReadBookActivityTest {
         assertEquals(1, ReadBook.durChapterIndex)
         assertEquals("第二章", ReadBook.curTextChapter!!.title.take(3))
         TestApp.await { a.bookChapterList.all { LoadUtil.isExistsAndHasContent(ReadBook.book!!, it) } }
+        // the list refreshed from the server reaches the chapter drawer, whose tab counts it
+        TestApp.await { a.findViewById<TextView>(R.id.tv_show_chapter_list).text.toString() == "目录3" }
     }
 
     @Test
