@@ -172,11 +172,10 @@ class BookCacheManagerActivity : CoreBaseActivity<ActivityBookCacheManagerBindin
                                 // This deletes the whole directory of one book, including every
                                 // source subdirectory shown in its nested list.
                                 FileUtils.delete(item.filePath)
-                                // The row is removed from the adapter data on the background
-                                // coroutine, while the refresh only happens after switching to the
-                                // main thread.
-                                data.remove(item)
+                                // The row leaves the adapter data on the main thread, together
+                                // with the refresh, so no layout sees the list change under it.
                                 withContext(Dispatchers.Main) {
+                                    data.remove(item)
                                     notifyDataSetChanged()
                                 }
                             } catch (e: Exception) {
