@@ -16,8 +16,8 @@ import io.legado.app.xnovel.work.ui.kts.setDialogFragmentTranslucent
  * Bottom menu with edit and delete-style actions; each action runs first, then the dialog closes.
  */
 class BooklistMenuEditDialog(
-    val editAction: IAction, 
-    val fireAction: IAction
+    val editAction: IAction = IAction {}, 
+    val fireAction: IAction = IAction {}
 ) : BaseDialogFragment() {
 
     override fun onStart() {
@@ -34,6 +34,8 @@ class BooklistMenuEditDialog(
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt after a rotation or a restored process, it has lost its actions: it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.apply {
             cancel.setOnClickListener {
                 dismiss()

@@ -43,6 +43,9 @@ class ConfirmDialog(
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt after a rotation or a restored process, it has lost its texts and callbacks:
+        // it closes.
+        if (savedInstanceState != null) return dismiss()
         FakeBoldSpan.setText(binding.title, this.titleStr)
         binding.content.setText(contentStr)
         if (contentStr.length == 0) {

@@ -51,10 +51,16 @@ class ShelfScreensTest {
     @Test
     fun aGroupOpensFromTheShelfRenamesAndDissolves() {
         ShelfKit.openShelf().binding!!.recyclerview.click(0)
-        val a = Robolectric.buildActivity(GroupBookListActivity::class.java, nextStarted()).setup().get()
+        val screen = Robolectric.buildActivity(GroupBookListActivity::class.java, nextStarted()).setup()
+        var a = screen.get()
         assertEquals(setOf("书101", "书201"), a.binding.recyclerview.rows<SJBeanDefault>().map { it.book_info.name }.toSet())
         assertEquals("追更", a.binding.actionBarView.titleView.text.toString())
 
+        // a rotation while the menu shows: the rebuilt screen shows no menu that has lost its actions
+        TestApp.tap(a.binding.actionBarView.rightMenuText)
+        a = screen.recreate().get()
+        ShelfKit.idle()
+        assertNull(a.supportFragmentManager.findFragmentByTag("BooklistMenuEditDialog"))
         TestApp.tap(a.binding.actionBarView.rightMenuText)
         a.supportFragmentManager.tap("BooklistMenuEditDialog", R.id.edit)
         (a.supportFragmentManager.findFragmentByTag("GroupRenameDialog") as DialogFragment)
@@ -68,6 +74,12 @@ class ShelfScreensTest {
         a.supportFragmentManager.tap("showBookItemMoreDialog", R.id.ib_move)
         assertEquals(MovetoGroupActivity::class.java.name, nextStarted()!!.component!!.className)
 
+        // and while the dissolve question shows: no question is left whose buttons do nothing
+        TestApp.tap(a.binding.actionBarView.rightMenuText)
+        a.supportFragmentManager.tap("BooklistMenuEditDialog", R.id.fire)
+        a = screen.recreate().get()
+        ShelfKit.idle()
+        assertNull(a.supportFragmentManager.findFragmentByTag("ConfirmDialog"))
         TestApp.tap(a.binding.actionBarView.rightMenuText)
         a.supportFragmentManager.tap("BooklistMenuEditDialog", R.id.fire)
         a.supportFragmentManager.tap("ConfirmDialog", R.id.ok)
