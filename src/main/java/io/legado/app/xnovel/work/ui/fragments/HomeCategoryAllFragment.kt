@@ -125,9 +125,10 @@ class HomeCategoryAllFragment : CoreBaseFragment<FragmentHomeCategoryAllBinding>
         OkApi.category_tag_list(sex.toString(),this){
             tagsList = it.list
             getBinding()?.smartRefreshLayout?.finishRefresh()
-            // currentIndex starts at the first group when the sex tab changes; an empty list
-            // throws.
-            rightAllAdapter.replaceData(tagsList[currentIndex].list)
+            // currentIndex starts at the first group when the sex tab changes, and when a refresh
+            // brings fewer groups than the chosen one; an empty list shows no categories.
+            if (currentIndex >= tagsList.size) currentIndex = 0
+            rightAllAdapter.replaceData(tagsList.getOrNull(currentIndex)?.list ?: listOf())
             tagAdapter.replaceData(tagsList)
         }
     }

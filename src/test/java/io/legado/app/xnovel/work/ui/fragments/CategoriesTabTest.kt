@@ -38,6 +38,17 @@ class CategoriesTabTest {
         assertEquals(listOf("玄幻", "都市"), all.rightAllAdapter.data.map { it.name })
         clickTab(all.binding!!.allTabLayout, 1)
         TestApp.await { all.tagAdapter.data.size == 2 }
+        // a refresh that brings fewer groups than the chosen second one starts at the first group
+        TestApp.await { tags.childCount == 2 }
+        TestApp.tap(tags.getChildAt(1))
+        val srl = all.binding!!.smartRefreshLayout
+        all.sex = 1 // as if 女 now had one group, as 男 has
+        srl.autoRefresh()
+        TestApp.awaitClock { all.tagAdapter.data.size == 1 && srl.state == RefreshState.None }
+        assertEquals(listOf("玄幻", "都市"), all.rightAllAdapter.data.map { it.name })
+        all.sex = 2
+        srl.autoRefresh()
+        TestApp.awaitClock { all.tagAdapter.data.size == 2 && tags.childCount == 2 && srl.state == RefreshState.None }
         TestApp.tap(tags.getChildAt(0))
 
         val grid: RecyclerView = all.binding!!.rightAllRecycleView
