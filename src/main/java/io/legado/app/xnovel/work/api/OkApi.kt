@@ -244,7 +244,9 @@ object OkApi {
      */
     fun library_channel(
         channel: BookCityType, page: Int=1,
-        owner: LifecycleOwner, consumer: Consumer<TabjinxuanModel>
+        owner: LifecycleOwner,
+        errorCallback: Consumer<Pair<Throwable, Response<String>>> = Consumer { },
+        consumer: Consumer<TabjinxuanModel>
     ) {
         // Each rank_list item is stamped with the requested channel before the caller sees the
         // model, so the items carry their channel. For example, a channel whose value is 1 sets
@@ -259,7 +261,7 @@ object OkApi {
         OkGo.get<TabjinxuanModel>(OkApiSwitch.getHost() + "/api/library-channel")
             .params("channel", channel.value)
             .params("page", page)
-            .execute(LibraryChannelCallback(owner, consumer1, TabjinxuanModel::class.java))
+            .execute(LibraryChannelCallback(owner, consumer1, errorCallback, TabjinxuanModel::class.java))
 
     }
 
@@ -910,13 +912,15 @@ object OkApi {
      * @param limit        每页显示条数
      */
     fun gold_bankList(
-        limit: Int, owner: LifecycleOwner, consumer: Consumer<BankCardList>
+        limit: Int, owner: LifecycleOwner,
+        errorCallback: Consumer<Pair<Throwable, Response<String>>> = Consumer { },
+        consumer: Consumer<BankCardList>
     ) {
         // page is always 1, so only the first limit cards can be fetched.
         OkGo.post<BankCardList>(OkApiSwitch.getHost() + "/api/gold-bankList")
             .params("limit", limit)
             .params("page", 1)
-            .execute(GoldBankListCallback(owner, consumer, BankCardList::class.java))
+            .execute(GoldBankListCallback(owner, consumer, errorCallback, BankCardList::class.java))
     }
 
     /**

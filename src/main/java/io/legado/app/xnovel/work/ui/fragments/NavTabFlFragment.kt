@@ -124,8 +124,8 @@ class NavTabFlFragment : CoreBaseFragment<NvFragmentNavtabFlBinding>(), UserCent
                     // a dialog leads to binding the missing one.
                     if (UserCenterManager.isBindPhone()) {
                         waitDialog.show(childFragmentManager, "waitDialog")
-                        OkApi.gold_bankList(1, getOwner()) {
-                            // The wait dialog is dismissed only inside this success callback.
+                        OkApi.gold_bankList(1, getOwner(), { waitDialog.dismiss() }) {
+                            // The wait dialog closes on the answer, and on a failure too.
                             waitDialog.dismiss()
                             if (it.list.isEmpty()) {
                                 ConfirmDialog(

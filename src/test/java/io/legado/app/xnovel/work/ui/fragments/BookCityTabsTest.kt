@@ -64,6 +64,17 @@ class BookCityTabsTest {
         // the footer closes in a delayed message when the answer comes quickly: the clock moves
         TestApp.awaitClock { f.page == 2 && srl.state == RefreshState.None }
         assertEquals(3, f.listAdapter.data.last().list.size)
+        // a failed pull-up ends, and the next one asks for the page that failed; a failed refresh ends
+        SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
+        try {
+            assertTrue(srl.autoLoadMore())
+            TestApp.awaitClock { srl.state == RefreshState.None }
+            assertEquals(2, f.page)
+            assertTrue(srl.autoRefresh())
+            TestApp.awaitClock { srl.state == RefreshState.None }
+        } finally {
+            SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
+        }
     }
 
     @Test

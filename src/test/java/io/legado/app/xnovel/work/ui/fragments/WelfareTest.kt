@@ -36,6 +36,7 @@ import io.legado.app.xnovel.work.ui.activitys.CoinListActivity
 import io.legado.app.xnovel.work.ui.activitys.UserActionActivity
 import io.legado.app.xnovel.work.ui.activitys.UserInfoActivity
 import io.legado.app.xnovel.work.ui.fragments.bank.*
+import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -269,6 +270,15 @@ class WelfareTest {
         await { host.supportFragmentManager.findFragmentByTag("confirmDialog") == null }
 
         val u = phoneUser()
+        // the card list can't be had: the wait closes
+        SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
+        try {
+            TestApp.tap(coin.coinTx)
+            TestApp.settle()
+        } finally {
+            SPUtil.put_sp_config_http_host(server.baseUrl)
+        }
+        assertNull(f.childFragmentManager.findFragmentByTag("waitDialog"))
         TestApp.tap(coin.coinTx)
         val noCard = dialog(host.supportFragmentManager, "confirmDialog")
         assertEquals("未绑定银行卡", noCard.text(R.id.title))

@@ -10,7 +10,7 @@ import io.legado.app.xnovel.work.fuckdata.BookCityType
 abstract class BaseChannelFragment<VB : ViewBinding> : CoreBaseFragment<VB>() {
 
     /**
-     * The last page requested. Subclasses reset it to 1 on refresh.
+     * The last page requested that did not fail. Subclasses reset it to 1 on refresh.
      */
     var page = 1
 
@@ -21,9 +21,12 @@ abstract class BaseChannelFragment<VB : ViewBinding> : CoreBaseFragment<VB>() {
         adapter: FeedsBookListAdapter
     ) {
         try {
-            // The pre-increment advances page before the request, so it stays advanced even if no
-            // data comes back.
-            OkApi.library_channel(channel, ++page, owner) {
+            // The pre-increment advances page before the request; a failed request steps it back
+            // and ends the load, so the next pull-up asks for the same page again.
+            OkApi.library_channel(channel, ++page, owner, {
+                page--
+                smartRefreshLayout.finishLoadMore(false)
+            }) {
                 smartRefreshLayout.finishLoadMore()
                 // Append the new page to the last group's list
                 adapter.data.last().apply {

@@ -40,7 +40,7 @@ class BoyFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
     }
 
     private fun loadPageData() {
-        OkApi.library_channel(BookCityType.CHANNEL_BY, page, owner) {
+        OkApi.library_channel(BookCityType.CHANNEL_BY, page, owner, { binding?.smartRefreshLayout?.finishRefresh(false) }) {
             binding?.smartRefreshLayout?.finishRefresh()
             headerView?.bindData(it.top_tabs)
             // Replacing the groups leaves the header view in place.

@@ -40,7 +40,7 @@ class GirlFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
     }
 
     private fun loadPageData() {
-        OkApi.library_channel(BookCityType.CHANNEL_GR, page, owner) {
+        OkApi.library_channel(BookCityType.CHANNEL_GR, page, owner, { binding?.smartRefreshLayout?.finishRefresh(false) }) {
             binding?.smartRefreshLayout?.finishRefresh()
             headerView?.bindData(it.top_tabs)
             // Replacing the groups leaves the header view in place.

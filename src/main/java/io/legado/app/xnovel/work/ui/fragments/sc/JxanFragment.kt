@@ -68,10 +68,11 @@ class JxanFragment : BaseChannelFragment<NvFragmentSmartrfefreshBinding>() {
             channel = BookCityType.CHANNEL_JX,
             page = page,
             owner = owner,
+            errorCallback = { binding?.smartRefreshLayout?.finishRefresh(false) },
             consumer = {
                 binding?.apply {
                     // The refresh indicator is finished before the data swap, inside the callback,
-                    // so it stops only once a response arrives.
+                    // so it stops once an answer arrives; a failed request stops it too.
                     smartRefreshLayout?.finishRefresh()
                 }
                 listAdapter.replaceData(it.rank_list)
