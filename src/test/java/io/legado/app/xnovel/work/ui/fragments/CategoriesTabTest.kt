@@ -42,12 +42,13 @@ class CategoriesTabTest {
         TestApp.await { tags.childCount == 2 }
         TestApp.tap(tags.getChildAt(1))
         val srl = all.binding!!.smartRefreshLayout
+        TestApp.awaitClock { srl.state == RefreshState.None } // the tab switch's refresh has ended
         all.sex = 1 // as if 女 now had one group, as 男 has
-        srl.autoRefresh()
+        assertTrue(srl.autoRefresh())
         TestApp.awaitClock { all.tagAdapter.data.size == 1 && srl.state == RefreshState.None }
         assertEquals(listOf("玄幻", "都市"), all.rightAllAdapter.data.map { it.name })
         all.sex = 2
-        srl.autoRefresh()
+        assertTrue(srl.autoRefresh())
         TestApp.awaitClock { all.tagAdapter.data.size == 2 && tags.childCount == 2 && srl.state == RefreshState.None }
         TestApp.tap(tags.getChildAt(0))
 
