@@ -65,15 +65,12 @@ class BookCityTabsTest {
         TestApp.awaitClock { f.page == 2 && srl.state == RefreshState.None }
         assertEquals(3, f.listAdapter.data.last().list.size)
         // a failed pull-up ends, and the next one asks for the page that failed; a failed refresh ends
-        SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
-        try {
+        withServerDown {
             assertTrue(srl.autoLoadMore())
             TestApp.awaitClock { srl.state == RefreshState.None }
             assertEquals(2, f.page)
             assertTrue(srl.autoRefresh())
             TestApp.awaitClock { srl.state == RefreshState.None }
-        } finally {
-            SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
         }
     }
 
@@ -129,16 +126,13 @@ class BookCityTabsTest {
 
     @Test
     fun failedRequestKeepsSpinnerAndHidesList() {
-        SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
-        try {
+        withServerDown {
             val act = Robolectric.buildActivity(SeeMoreActivity::class.java).setup().get()
             // the refused connection (and its retries) fails within this second
             val end = System.currentTimeMillis() + 1000
             while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             assertEquals(View.VISIBLE, act.binding.loadingProgress.visibility)
             assertTrue(act.adapter.data.isEmpty())
-        } finally {
-            SPUtil.put_sp_config_http_host(TestApp.server.baseUrl)
         }
     }
 

@@ -48,6 +48,12 @@ fun withLongCatalogue(block: () -> Unit) {
     try { block() } finally { SPUtil.put_sp_config_http_host(TestApp.server.baseUrl); big.stop() }
 }
 
+/** Runs [block] while the app's host points at a closed loopback port: every request fails. */
+fun withServerDown(block: () -> Unit) {
+    SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
+    try { block() } finally { SPUtil.put_sp_config_http_host(TestApp.server.baseUrl) }
+}
+
 /** Pulls up once after the long catalogue's first 10 books: the short page arrives once, and no pull-up starts after it. */
 fun pullUpPastTheEnd(srl: SmartRefreshLayout, ids: () -> List<Int>) {
     TestApp.awaitClock { ids().size == 10 && srl.state == RefreshState.None }

@@ -36,7 +36,6 @@ import io.legado.app.xnovel.work.ui.activitys.CoinListActivity
 import io.legado.app.xnovel.work.ui.activitys.UserActionActivity
 import io.legado.app.xnovel.work.ui.activitys.UserInfoActivity
 import io.legado.app.xnovel.work.ui.fragments.bank.*
-import io.legado.app.xnovel.work.utils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -271,12 +270,9 @@ class WelfareTest {
 
         val u = phoneUser()
         // the card list can't be had: the wait closes
-        SPUtil.put_sp_config_http_host("http://127.0.0.1:1")
-        try {
+        withServerDown {
             TestApp.tap(coin.coinTx)
             TestApp.settle()
-        } finally {
-            SPUtil.put_sp_config_http_host(server.baseUrl)
         }
         assertNull(f.childFragmentManager.findFragmentByTag("waitDialog"))
         TestApp.tap(coin.coinTx)
